@@ -1,0 +1,39 @@
+package app.sensor;
+
+import app.motion.SensorManager;
+
+public final class SensorController
+  extends ZoneDetector
+{
+    public SensorController()
+    {
+        super();
+    }
+    
+    @Override
+    public final void onResume()
+    {
+        // The shared sensor manager starts before the base resumes and stops after it pauses. The
+        // running checks avoid repeat calls.
+        SensorManager evt = SensorManager.instance;
+  
+        if (!evt.handle.running)
+        {
+            evt.start();
+        }
+    
+        super.onResume();
+    }
+
+    @Override
+    public final void onPause()
+    {
+        super.onPause();
+
+        SensorManager evt = SensorManager.instance;
+        if (evt.handle.running)
+        {
+            evt.handle.stop();
+        }
+    }
+}
