@@ -2,13 +2,14 @@ package app.keyboard;
 
 import android.app.Activity;
 
-import app.events.Event;
 import app.node.Component;
 import app.sound.SoundManager;
 import app.state.Hub;
 import app.state.LifecycleListener;
 import app.state.StateEvent;
 import app.trace.Tracer;
+
+import events.SystemEvent;
 
 /**
  * Shows or hides the soft keyboard from state events, and hides it when the lifecycle starts or
@@ -78,7 +79,7 @@ public final class KeyboardController
     }
 
     @Override
-    public final void onUnhandledEvent(Event event)
+    public final void onEvent(SystemEvent event)
     {
         Tracer.fail(this, "Use Custom onEvent Methods for needed optimization");
     }

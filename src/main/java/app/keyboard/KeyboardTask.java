@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.inputmethod.InputMethodManager;
 
 import app.task.Task;
-import app.trace.LogFormatter;
+import app.log.LogFormatter;
 import app.trace.Tracer;
 import app.view.ViewHost;
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 import android.view.inputmethod.InputMethodManager;
 
-import app.trace.LogFormatter;
+import app.log.LogFormatter;
 import app.trace.Tracer;
 import app.view.ViewHost;
 

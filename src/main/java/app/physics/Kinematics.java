@@ -1,9 +1,9 @@
 package app.physics;
 
 import app.angle.Angles;
-import app.geom.Point;
+import app.geometry.Point;
 import app.math.ScaledValue;
-import app.motion.Velocity;
+import physics.Velocity;
 import app.motion.VelocitySource;
 import app.vector.Vectors;
 

@@ -1,10 +1,10 @@
 package app.physics;
 
-import app.geom.Point;
+import app.geometry.Point;
 import app.math.ScaledValue;
-import app.motion.Velocity;
-import app.random.RandomSource;
-import app.time.Timer;
+import physics.Velocity;
+import app.util2.RandomUtil;
+import app.timer.Timer;
 
 /**
  * Wobbles the angle back and forth at random intervals and moves a point by the resulting
@@ -34,11 +34,11 @@ public final class Sway extends Kinematics {
 	@Override
 	public void update(Point bounds) {
 		short lastAngle = this.angle;
-		RandomSource instance = RandomSource.instance;
+		RandomUtil instance = RandomUtil.INSTANCE;
 		// A new random gate delay of 0 to 499 is drawn on every call, before the elapsed check.
-		this.gate.delay = instance.nextInt(500);
-		if (this.gate.isElapsed()) {
-			int increment = instance.nextInt(45);
+		this.gate.delay = instance.nextRange(500);
+		if (this.gate.isDone()) {
+			int increment = instance.nextRange(45);
 			if (this.direction) {
 				// Each swing first cancels the previous offset, then moves the opposite way. From
 				// 0 with 20: the angle goes to -20 and swing to 20; the next swing of 10 gives 0 +
@@ -67,8 +67,8 @@ public final class Sway extends Kinematics {
 			newDistance.update();
 		}
     Velocity limits = super.getVelocity();
-    int deltaX = limits.x.intValue;
-    int deltaY = limits.y.intValue;
+    int deltaX = limits.x.step;
+    int deltaY = limits.y.step;
     bounds.x += deltaX;
     bounds.y += deltaY;
     // z moves by the x delta, not by a z velocity.

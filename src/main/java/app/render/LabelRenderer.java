@@ -6,12 +6,12 @@ import app.display.DisplayInfo;
 import app.events.DisplayChangeEvent;
 import app.events.DisplayEventHandler;
 import app.features.FeatureKeys;
-import app.features.FeatureSet;
+import features.Features;
 import app.font.FontInfo;
 import app.geometry.Point;
 import app.geometry.PointFactory;
-import app.graphics.DrawSurface;
-import app.logging.LogFormatter;
+import app.graphics.GraphicsContext;
+import app.log.LogFormatter;
 import app.logging.LogUtil;
 import app.logging.SimpleLog;
 import app.text.TextStyle;
@@ -50,7 +50,7 @@ public class LabelRenderer {
 		
 		// With the feature enabled the top margin equals padding; otherwise it is padding plus 5,
 		// which is 7 with the default padding of 2.
-		this.topMargin = FeatureSet.instance.isEnabled(FeatureKeys.instance.key) ? this.padding : this.padding + 5;
+		this.topMargin = Features.instance.isEnabled(FeatureKeys.instance.key) ? this.padding : this.padding + 5;
 		
 		this.width = width;
 		this.height = height;
@@ -157,7 +157,7 @@ public class LabelRenderer {
 		}
 	}
 
-	public final void draw(final DrawSurface canvas, final char[] firstName,
+	public final void draw(final GraphicsContext canvas, final char[] firstName,
 			final int firstNameLength, final char[] lastName,
 			final int lastNameLength, final int spaceWidth) {
 

@@ -9,7 +9,7 @@ import app.constants.TextConstants;
 import app.effects.EffectRequest;
 import app.effects.SoundEffect;
 import app.geometry.Point;
-import app.logging.LogFormatter;
+import app.log.LogFormatter;
 import app.logging.LogUtil;
 import app.logging.SimpleLog;
 import app.media.MediaItem;
@@ -19,7 +19,7 @@ import app.queue.EventQueue;
 import app.resources.SoundResource;
 import app.resources.SoundResources;
 import app.screen.BaseGameScreen;
-import app.sound.Sound;
+import sounds.Sound;
 import app.sound.SoundRegistry;
 
 /**
@@ -127,7 +127,7 @@ public final class SoundPlayer {
 				soundEffect = ((SoundEffect) ((EventQueue) this.content).remove(0));
 				
                 if (soundEffect != null) {
-					soundEffect.sound.play();
+					soundEffect.soundPlayer.play();
 				}
 
 				while (((EventQueue) this.content).size > queueLimit) {

@@ -21,7 +21,7 @@ public final class NodeUpdater
   @Override
   public final void update(UpdateEvent upd) {
     EventQueue evt = queue;
-    int count = evt.count;
+    int count = evt.size;
     for (int i = 0; i < count; i++)
       {
         NodeProvider e = (NodeProvider)(Element)evt.items[i];

@@ -1,6 +1,6 @@
 package app.score;
 
-import graphics.GraphicsContext;
+import app.graphics.GraphicsContext;
 
 import ui.Paintable;
 

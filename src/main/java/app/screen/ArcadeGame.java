@@ -1,6 +1,6 @@
 package app.screen;
 
-import a.Canvas;
+import app.graphics.GraphicsContext;
 
 import app.scene.Bounds;
 
@@ -8,16 +8,16 @@ import android.util.Log;
 
 import app.queue.EventQueue;
 
-import f1.Timer;
+import energy.Energy;
 
 import app.team.Teams;
 
-import h.Scoreboard;
+import mode.GameMode;
 
 import i1.LayerSet;
 
 import i4.Layer;
-import i4.LogFormatter;
+import app.log.LogFormatter;
 import i4.Logging;
 
 import k1.GameEvent;
@@ -28,17 +28,17 @@ import l3.SoundPlayer;
 
 import l4.StringPool;
 
-import o1.TickState;
+import tick.TickState;
 
-import o2.LevelState;
+import physics.Velocity;
 
 import w4.FontPool;
 
-import x2.ViewSpec;
+import sequence.GameSequence;
 
-import y.Animator;
-import y.SpriteSource;
-import y.Viewport;
+import animation.AnimationFactory;
+import animation.IndexedAnimation;
+import animation.IndexedAnimationFactory;
 
 import y1.StateLayer;
 
@@ -49,9 +49,9 @@ public class ArcadeGame extends BaseGameScreen {
 	public final FontPool colorPool = FontPool.INSTANCE;
 	public SoundPlayer soundPlayer;
 
-	public ArcadeGame(Hashtable textMap, LevelState levelState, Timer timer,
-			SpriteSource spriteSource, Viewport viewport, ViewSpec viewSpec,
-			Scoreboard listenerFactory)
+	public ArcadeGame(Hashtable textMap, Velocity levelState, Energy timer,
+			AnimationFactory spriteSource, IndexedAnimationFactory viewport, GameSequence viewSpec,
+			GameMode listenerFactory)
 			throws Exception {
 		super(levelState, timer, Teams.instance.badGuys, spriteSource, viewport, viewSpec);
 		
@@ -80,7 +80,7 @@ public class ArcadeGame extends BaseGameScreen {
 		EventQueue eventQueue = this.events;
 		int size = eventQueue.size;
 		
-		if (debugMode || this.inputState.isActive()) {
+		if (debugMode || this.inputGate.isActive()) {
 			for (; i < size; i++) {
 				GameEvent event = (GameEvent) eventQueue.get(i);
 				int type = event.type;
@@ -97,10 +97,10 @@ public class ArcadeGame extends BaseGameScreen {
 		// Exceptions are logged and swallowed so one bad tick cannot stop the loop.
 		try {
 			super.processTick(state);
-			if (timer.isActive() || this.ended) {
+			if (energy.hasEnergy() || this.ended) {
 				return;
 			}
-			// First tick after the timer stops starts the animation at frame 0; later ticks step
+			// First tick after the energy runs out starts the animation at frame 0; later ticks step
 			// it, and the last frame ends the game.
 			if (this.animating) {
 				if (this.animator.getFrame() < this.animator.getFrameCount() - 1) {
@@ -115,28 +115,28 @@ public class ArcadeGame extends BaseGameScreen {
 			}
 		} catch (Exception error) {
 			synchronized (Logging.class) {
-				Log.i("org.samplegames", LogFormatter.INSTANCE.format("processTick", "Exception", error));
+				Log.i("org.samplegames", LogFormatter.instance.format("processTick", "Exception", error));
 			}
 		}
 	}
 
 	@Override
 	public final void onPenalty(int penalty) {
-		this.timer.add(penalty);
+		this.energy.add(penalty);
 	}
 
 	@Override
 	public final void scrollUp() {
-		LevelState level = this.levelState;
-		// Clamp axisA to [-limitA, limitA] after the move; for example with limit 9600, a value of
+		Velocity level = this.levelState;
+		// Clamp x to [-maxSpeed, maxSpeed] after the move; for example with limit 9600, a value of
 		// 9700 becomes 9600.
-		level.axisA.move(this.stepSize.scroll);
-		int limit = level.limitA;
-		if (level.axisA.value > limit) {
-			level.axisA.setValue(limit);
+		level.x.add(this.stepSize.scroll);
+		int limit = level.maxSpeed;
+		if (level.x.value > limit) {
+			level.x.set(limit);
 		}
-		if (level.axisA.value < -limit) {
-			level.axisA.setValue(-limit);
+		if (level.x.value < -limit) {
+			level.x.set(-limit);
 		}
 		this.lastIndex = 180;
 		this.lastMode = 2;
@@ -144,14 +144,14 @@ public class ArcadeGame extends BaseGameScreen {
 
 	@Override
 	public final void scrollDown() {
-		LevelState level = this.levelState;
-		level.axisA.move(-this.stepSize.scroll);
-		int limit = level.limitA;
-		if (level.axisA.value > limit) {
-			level.axisA.setValue(limit);
+		Velocity level = this.levelState;
+		level.x.add(-this.stepSize.scroll);
+		int limit = level.maxSpeed;
+		if (level.x.value > limit) {
+			level.x.set(limit);
 		}
-		if (level.axisA.value < -limit) {
-			level.axisA.setValue(-limit);
+		if (level.x.value < -limit) {
+			level.x.set(-limit);
 		}
 		this.lastIndex = 0;
 		this.lastMode = 5;
@@ -171,16 +171,16 @@ public class ArcadeGame extends BaseGameScreen {
 
 	@Override
 	public final void advance() {
-		// axisB moves at most speedLevel times until pending is set by initBackground.
+		// y moves at most speedLevel times until pending is set by initBackground.
 		if (!this.pending && this.pauseCounter < this.speedLevel) {
-			LevelState level = this.levelState;
-			level.axisB.move(-this.stepSize.advance);
-			int limit = level.limitB;
-			if (level.axisB.value > limit) {
-				level.axisB.setValue(limit);
+			Velocity level = this.levelState;
+			level.y.add(-this.stepSize.advance);
+			int limit = level.speedCap;
+			if (level.y.value > limit) {
+				level.y.set(limit);
 			}
-			if (level.axisB.value < -limit) {
-				level.axisB.setValue(-limit);
+			if (level.y.value < -limit) {
+				level.y.set(-limit);
 			}
 			this.pauseCounter++;
 		}
@@ -212,12 +212,12 @@ public class ArcadeGame extends BaseGameScreen {
 
 	@Override
 	public final void initBackground() {
-		int band = this.pacing.level;
-		LevelState level = this.levelState;
-		if (this.pauseCounter > 0 && level.axisB.value > 0) {
+		int band = this.currentBand.index;
+		Velocity level = this.levelState;
+		if (this.pauseCounter > 0 && level.y.value > 0) {
 			this.pending = true;
 		}
-		Animator animator = this.animator;
+		IndexedAnimation animator = this.animator;
 		// Each band owns a block of 13 animator frames; band 2 starts at frame 26.
 		int bandBase = band * 13;
 		if (this.bandChanged && !this.animating) {
@@ -242,7 +242,7 @@ public class ArcadeGame extends BaseGameScreen {
 	}
 
 	@Override
-	public final void drawScene(Canvas canvas) {
+	public final void drawScene(GraphicsContext canvas) {
 		Bounds bounds = this.display.bounds;
 		this.camera.setOrigin(canvas, bounds.x, bounds.y);
 		this.soundPlayer.getClass();
@@ -251,7 +251,7 @@ public class ArcadeGame extends BaseGameScreen {
 	@Override
 	public final void updateScroll() {
 		super.updateScroll();
-		// 5000 is a fixed threshold here, where BaseGame uses three quarters of limitA.
+		// 5000 is a fixed threshold here, where BaseGame uses three quarters of maxSpeed.
 		this.wasLow = this.absDelta >= 5000;
 	}
 }

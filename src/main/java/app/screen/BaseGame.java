@@ -1,18 +1,18 @@
 package app.screen;
 
-import a.Canvas;
+import app.graphics.GraphicsContext;
 
 import android.util.Log;
 
 import a1.Features;
 import a1.Platform;
 
-import a3.ScreenSize;
+import app.display.DisplayInfo;
 
 import app.scene.Bounds;
 import app.scene.Renderable;
 
-import c3.DisplayChange;
+import app.events.DisplayChangeEvent;
 import c3.Resizable;
 
 import c5.Sink;
@@ -25,7 +25,7 @@ import app.animation.BaseAnimator;
 import app.animation.SlideAnimator;
 
 import f1.Timed;
-import f1.Timer;
+import energy.Energy;
 
 import g0.Metrics;
 
@@ -33,7 +33,7 @@ import app.team.Teams;
 
 import g4.Message;
 
-import h.Scoreboard;
+import app.input.SwipeHandler;
 
 import h2.ScreenConfig;
 import h2.SpritePaths;
@@ -44,7 +44,7 @@ import i1.Scorable;
 import i2.Unit;
 
 import i4.Layer;
-import i4.LogFormatter;
+import app.log.LogFormatter;
 import i4.Logging;
 
 import k1.GameEvent;
@@ -57,11 +57,11 @@ import l4.StringPool;
 import m2.Grid;
 import m2.GridCell;
 
-import n0.Progress;
+import progress.Progress;
 
-import o1.TickState;
+import tick.TickState;
 
-import o2.LevelState;
+import physics.Velocity;
 
 import r2.Tickable;
 
@@ -73,11 +73,11 @@ import v0.EventHandler;
 
 import w4.FontPool;
 
-import y.Animator;
+import animation.IndexedAnimation;
 import y.Assets;
-import y.Layout;
+import animation.IndexedAnimationFactory;
 import y.Particle;
-import y.SpriteSource;
+import animation.AnimationFactory;
 
 import y0.Scale;
 import y0.Tuning;
@@ -98,10 +98,10 @@ public class BaseGame extends BaseGameScreen
 	
 	public int tickCount;
 	
-	public final Scoreboard scoreboard;
+	public final SwipeHandler scoreboard;
 	public final StringPool palette;
 	public final FontPool fontPool;
-	public final ScreenSize screenSize;
+	public final DisplayInfo screenSize;
 	public final Grid spriteLayer;
 	
 	public final SoundPlayer effectsPlayer;
@@ -111,19 +111,19 @@ public class BaseGame extends BaseGameScreen
 
 	public BaseGame(int goalKills, int screenWidth, int screenHeight)
 			throws Exception {
-		// Axis limits start at 25000 for B and 9600 for A; resetLevel restores the same pair. The
-		// timer period drops 150 per tuning step; for example timing 4 gives 1500.
-		super(new LevelState(25000, 9600),
-				new Timer(2100 - Tuning.DEFAULTS.timing.value.intValue() * 150),
+		// Limits start at 25000 for speedCap and 9600 for maxSpeed; resetLevel restores the same pair.
+		// The energy drops 150 per tuning step; for example timing 4 gives 1500.
+		super(new Velocity(25000, 9600),
+				new Energy(2100 - Tuning.DEFAULTS.timing.value.intValue() * 150),
 				Teams.instance.goodGuys,
 				Assets.factory.loadSource(ScreenConfig.DEFAULT.assetPath),
-				(Layout) Assets.factory.layout(ScreenConfig.DEFAULT.layoutKey),
+				(IndexedAnimationFactory) Assets.factory.layout(ScreenConfig.DEFAULT.layoutKey),
 				Assets.factory.viewport(screenWidth, screenHeight, ScreenConfig.DEFAULT.assetPath));
 		
 		// The slide animator is shared when supported; otherwise each game gets its own
 		// BaseAnimator.
 		this.scoreboard = Platform.INSTANCE.supports(Features.ALL.slideAnimation)
-				? (Scoreboard) SlideAnimator.instance : new BaseAnimator();
+				? (SwipeHandler) SlideAnimator.instance : new BaseAnimator();
 		
 		this.tickCount = 0;
 
@@ -131,7 +131,7 @@ public class BaseGame extends BaseGameScreen
 		
 		this.fontPool = FontPool.INSTANCE;
 		
-		this.screenSize = ScreenSize.CURRENT;
+		this.screenSize = DisplayInfo.instance;
 		
 		Metrics display = Metrics.DISPLAY;
 		display.measure();
@@ -154,7 +154,7 @@ public class BaseGame extends BaseGameScreen
 		Assets factory = Assets.factory;
 		
 		if (Platform.INSTANCE.supports(Features.ALL.particles)) {
-			SpriteSource spriteSource = factory.loadSource(SpritePaths.DEFAULT.path);
+			AnimationFactory spriteSource = factory.loadSource(SpritePaths.DEFAULT.path);
 			int particleCount = 5;
 			Particle[] particles = new Particle[particleCount];
 			// With particles, one ParticleEffects object serves as both particle system and
@@ -187,7 +187,7 @@ public class BaseGame extends BaseGameScreen
 
 	@Override
 	public final int getFrameDelay() {
-		int[] dimensions = ScreenSize.CURRENT.dimensions;
+		int[] dimensions = DisplayInfo.instance.dimensions;
 		// Delay scales with the aspect ratio; for example 300 at 1920 by 1080 gives 533 with
 		// integer division. Each call also advances game time.
 		int delay = this.frameDelay * dimensions[0] / dimensions[1];
@@ -201,15 +201,15 @@ public class BaseGame extends BaseGameScreen
 		if (x <= 0) {
 			return;
 		}
-		LevelState level = this.levelState;
-		level.axisA.move(this.stepSize.scroll);
-		int limit = level.limitA;
+		Velocity level = this.levelState;
+		level.x.add(this.stepSize.scroll);
+		int limit = level.maxSpeed;
 		
-		if (level.axisA.value > limit) {
-			level.axisA.setValue(limit);
+		if (level.x.value > limit) {
+			level.x.set(limit);
 		}
-		if (level.axisA.value < -limit) {
-			level.axisA.setValue(-limit);
+		if (level.x.value < -limit) {
+			level.x.set(-limit);
 		}
 		
 		this.lastIndex = 220;
@@ -221,15 +221,15 @@ public class BaseGame extends BaseGameScreen
 		if (x >= screenSize.dimensions[0]) {
 			return;
 		}
-		LevelState level = this.levelState;
-		level.axisA.move(-this.stepSize.scroll);
-		int limit = level.limitA;
+		Velocity level = this.levelState;
+		level.x.add(-this.stepSize.scroll);
+		int limit = level.maxSpeed;
 		
-		if (level.axisA.value > limit) {
-			level.axisA.setValue(limit);
+		if (level.x.value > limit) {
+			level.x.set(limit);
 		}
-		if (level.axisA.value < -limit) {
-			level.axisA.setValue(-limit);
+		if (level.x.value < -limit) {
+			level.x.set(-limit);
 		}
 		
 		this.lastIndex = 320;
@@ -251,11 +251,11 @@ public class BaseGame extends BaseGameScreen
 	@Override
 	public void addTime(int delay) {
 		effectsPlayer.update();
-		LevelState level = this.levelState;
-		// Each call widens limitA by 70 until it reaches 14000, and raises speedLevel on every
+		Velocity level = this.levelState;
+		// Each call widens maxSpeed by 70 until it reaches 14000, and raises speedLevel on every
 		// third call until it reaches 4.
-		if (level.limitA < 14000) {
-			level.limitA += 70;
+		if (level.maxSpeed < 14000) {
+			level.maxSpeed += 70;
 		}
 		if (tickCount % 3 == 0 && this.speedLevel < 4) {
 			this.speedLevel++;
@@ -272,14 +272,14 @@ public class BaseGame extends BaseGameScreen
 		
 		if (!this.pending) {
 			if (this.pauseCounter < this.speedLevel) {
-				LevelState level = this.levelState;
-				level.axisB.move(-this.stepSize.advance);
-				int limit = level.limitB;
-				if (level.axisB.value > limit) {
-					level.axisB.setValue(limit);
+				Velocity level = this.levelState;
+				level.y.add(-this.stepSize.advance);
+				int limit = level.speedCap;
+				if (level.y.value > limit) {
+					level.y.set(limit);
 				}
-				if (level.axisB.value < -limit) {
-					level.axisB.setValue(-limit);
+				if (level.y.value < -limit) {
+					level.y.set(-limit);
 				}
 				this.pauseCounter++;
 			}
@@ -295,9 +295,9 @@ public class BaseGame extends BaseGameScreen
 	@Override
 	public final void updateScroll() {
 		super.updateScroll();
-		LevelState level = this.levelState;
-		// Compare against three quarters of limitA; for example 9600 gives 7200.
-		this.wasLow = absDelta >= (level.limitA * 3 >> 2);
+		Velocity level = this.levelState;
+		// Compare against three quarters of maxSpeed; for example 9600 gives 7200.
+		this.wasLow = absDelta >= (level.maxSpeed * 3 >> 2);
 	}
 
 	@Override
@@ -326,12 +326,12 @@ public class BaseGame extends BaseGameScreen
 
 	@Override
 	public final void initBackground() {
-		int band = this.pacing.level;
-		LevelState level = this.levelState;
-		if (this.pauseCounter > 0 && level.axisB.value > 0) {
+		int band = this.currentBand.index;
+		Velocity level = this.levelState;
+		if (this.pauseCounter > 0 && level.y.value > 0) {
 			this.pending = true;
 		}
-		Animator animator = this.animator;
+		IndexedAnimation animator = this.animator;
 		int bandBase = band * 13;
 		if (this.bandChanged && !this.animating) {
 			animator.seek(bandBase);
@@ -353,11 +353,11 @@ public class BaseGame extends BaseGameScreen
 
 	@Override
 	public final void resetLevel() throws Exception {
-		LevelState level = this.levelState;
+		Velocity level = this.levelState;
 		// Limits and counters go back to their starting values before the superclass reset, and
 		// buffers are swapped after it.
-		level.limitB = 25000;
-		level.limitA = 9600;
+		level.speedCap = 25000;
+		level.maxSpeed = 9600;
 		this.speedLevel = 1;
 		this.tickCount = 0;
 
@@ -376,7 +376,7 @@ public class BaseGame extends BaseGameScreen
 		boolean done = (wallsProgress.done >= wallsProgress.goal);
 		if (done) {
 			synchronized (Logging.class) {
-				Log.i("org.samplegames", LogFormatter.INSTANCE.format("onDestroyed", "Game Over From Victory", null));
+				Log.i("org.samplegames", LogFormatter.instance.format("onDestroyed", "Game Over From Victory", null));
 			}
 			EventBus.instance().remove(this);
 			this.gameOver = true;
@@ -388,7 +388,7 @@ public class BaseGame extends BaseGameScreen
 
 	public int getScore() {
 		synchronized (Logging.class) {
-			Log.i("org.samplegames", LogFormatter.INSTANCE.format("getScore", "Not Implemented", null));
+			Log.i("org.samplegames", LogFormatter.instance.format("getScore", "Not Implemented", null));
 		}
 		return 0;
 	}
@@ -403,7 +403,7 @@ public class BaseGame extends BaseGameScreen
 	}
 
 	@Override
-	public void drawScene(Canvas canvas) {
+	public void drawScene(GraphicsContext canvas) {
 		Bounds bounds = this.display.bounds;
 		this.camera.setOrigin(canvas, bounds.x, bounds.y);
 		this.particleSystem.paint(canvas);
@@ -419,7 +419,7 @@ public class BaseGame extends BaseGameScreen
 			// pays its points as time and bonus; a live one counts as a kill.
 			if (this == target) {
 				synchronized (Logging.class) {
-					Log.i("org.samplegames", LogFormatter.INSTANCE.format("onDestroyed", "Game Over From Bankruptcy", null));
+					Log.i("org.samplegames", LogFormatter.instance.format("onDestroyed", "Game Over From Bankruptcy", null));
 				}
 				EventBus.instance().remove(this);
 				match.finish();
@@ -427,7 +427,7 @@ public class BaseGame extends BaseGameScreen
 				Unit actor = (Unit) target;
 				if (!((Body) actor.state).alive) {
 					int pts = actor.points;
-					this.timer.add(pts);
+					this.energy.add(pts);
 					this.awardBonus(pts);
 				} else {
 					this.recordKill();
@@ -441,25 +441,25 @@ public class BaseGame extends BaseGameScreen
 			}
 		} catch (Exception error) {
 			synchronized (Logging.class) {
-				Log.i("org.samplegames", LogFormatter.INSTANCE.format("onDestroyed", "Exception", error));
+				Log.i("org.samplegames", LogFormatter.instance.format("onDestroyed", "Exception", error));
 			}
 		}
 	}
 
 	@Override
-	public void onDisplayChange(DisplayChange event) {
+	public void onDisplayChange(DisplayChangeEvent event) {
 		try {
 			synchronized (Logging.class) {
-				Log.i("org.samplegames", LogFormatter.INSTANCE.format("onDisplayChangeEvent", "Start", null));
+				Log.i("org.samplegames", LogFormatter.instance.format("onDisplayChangeEvent", "Start", null));
 			}
 			Metrics display = Metrics.DISPLAY;
 			display.measure();
-			bottomLimit = ScreenSize.CURRENT.dimensions[1]
+			bottomLimit = DisplayInfo.instance.dimensions[1]
 					- (this.height + display.current);
 			this.setPosition(this.x, this.bottomLimit, this.z);
 		} catch (Exception error) {
 			synchronized (Logging.class) {
-				Log.i("org.samplegames", LogFormatter.INSTANCE.format("onDisplayChangeEvent", "Exception", error));
+				Log.i("org.samplegames", LogFormatter.instance.format("onDisplayChangeEvent", "Exception", error));
 			}
 		}
 	}

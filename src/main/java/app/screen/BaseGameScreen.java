@@ -36,14 +36,15 @@ import features.Features;
 import flow.EndAction;
 
 import layer.GameLayer;
+import layer.InputGate;
 import layer.LayerListener;
 
-import logging.LogFormatter;
-import logging.LogRecord;
-import logging.LogUtil;
+import app.log.LogFormatter;
+import app.log.LogRecord;
+import app.logging.LogUtil;
 
 import math.IntegerCache;
-import math.VelocityComponent;
+import app.math.ScaledValue;
 
 import motion.MotionAdapter;
 
@@ -65,7 +66,7 @@ import settings.GameSettings;
 
 import tick.TickState;
 
-import time.Timer;
+import app.timer.Timer;
 
 import weapon.CountedWeapon;
 import weapon.Weapon;
@@ -96,7 +97,7 @@ public class BaseGameScreen extends GameLayer implements Playable, VelocityOwner
 	public final int speedFactor;
 	public Energy energy;
 	public Velocity levelState;
-	public final Scroller scroller;
+	public final Scroller stepSize;
 	public AnimationFactory animSource;
 	public final IndexedAnimation animFactory;
 	public AiProcessor aiProcessor;
@@ -183,14 +184,14 @@ public class BaseGameScreen extends GameLayer implements Playable, VelocityOwner
 
 		// This runs before energy and levelState are set, so overrides must not use them. The base
 		// version throws, so subclasses override it.
-		initGameSpecificLayout();
+		initLayout();
 
 		this.energy = energy;
 		this.levelState = state;
 
 		// Scroll acceleration is a quarter of the level acceleration. Scroll speed is
 		// -maxSpeed/12, so 25000 gives -2083.
-		this.scroller = new Scroller(this.levelState.acceleration >> 2, -this.levelState.maxSpeed / 12, 1);
+		this.stepSize = new Scroller(this.levelState.speedCap >> 2, -this.levelState.maxSpeed / 12, 1);
 
 		this.setCurrentAnim(spriteAnim.create());
 		this.animSource = spriteAnim;
@@ -200,7 +201,7 @@ public class BaseGameScreen extends GameLayer implements Playable, VelocityOwner
 		aiProcessor = new AiProcessor(this, new MotionAdapter(motionInfo));
 
 		hitTimer = new Timer(425);
-		resetTimer = new Timer(250);
+		resetTimer = inputGate = new InputGate(250);
 		firstTick = true;
 		pending = false;
 		pauseCounter = 0;
@@ -245,7 +246,7 @@ public class BaseGameScreen extends GameLayer implements Playable, VelocityOwner
 		this.controllers = new DirectionalAnimation[8];
 		this.controllers[0] = NullDirectionalAnimation.instance;
 		
-		new VelocityComponent();
+		new ScaledValue();
 		
 		this.startX = ( x );
 		this.startY = ( y );
@@ -267,11 +268,11 @@ public class BaseGameScreen extends GameLayer implements Playable, VelocityOwner
 		pulseTimer = new Timer((settings.pulseRate.value.intValue() * 8));
 	}
 
-	public void initGameSpecificLayout() {
+	public void initLayout() {
 		throw null;
 	}
 
-	public void initGameSpecificBackground() {
+	public void initBackground() {
 		throw null;
 	}
 
@@ -313,7 +314,7 @@ public class BaseGameScreen extends GameLayer implements Playable, VelocityOwner
 				int clampMax = (ScreenInfo.instance.size[0])
 						- (this.width);
 
-				int posX = this.viewPosition.point.x;
+				int posX = this.x;
 				int targetX = posX + deltaX;
 
 				if (targetX >= clampMax) {
@@ -343,7 +344,7 @@ public class BaseGameScreen extends GameLayer implements Playable, VelocityOwner
 					this.resetTimer.reset();
 
 					int frm = (currentBand.index) * 13;
-					this.animator.setFrame(frm + 0);
+					this.animator.seek(frm + 0);
 
 				} else {
 					// This applies the clamped horizontal step.
@@ -365,15 +366,15 @@ public class BaseGameScreen extends GameLayer implements Playable, VelocityOwner
 		// the speed settles at rest.
 		if (frameToggle) {
 
-			initGameSpecificBackground();
+			initBackground();
 
-			VelocityComponent bonus = this.levelState.x;
+			ScaledValue bonus = this.levelState.x;
 
 			if (bonus.value != 0) {
 				bonus.value *= 90;
-				bonus.updateStep();
+				bonus.update();
 				bonus.value /= 100;
-				bonus.updateStep();
+				bonus.update();
 			}
 
 			frameToggle = false;
@@ -469,7 +470,7 @@ public class BaseGameScreen extends GameLayer implements Playable, VelocityOwner
 		this.setPosition( startX, startY, startZ );
 
 		this.setCurrentAnim( animSource.create());
-		this.animator.setFrame( 0 );
+		this.animator.seek( 0 );
 		
 		bandChanged = true;
 	}
@@ -524,7 +525,8 @@ public class BaseGameScreen extends GameLayer implements Playable, VelocityOwner
 				if (left > 0) {
 					if (left > 0) {
 						n.count = left - 1;
-						throw null;
+						n.fire(null);
+						return;
 					}
 					throw new Exception(
 							("No more left."

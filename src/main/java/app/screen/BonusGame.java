@@ -1,10 +1,10 @@
 package app.screen;
 
-import a.Canvas;
+import app.graphics.GraphicsContext;
 
 import android.util.Log;
 
-import c3.DisplayChange;
+import app.events.DisplayChangeEvent;
 
 import d1.Match;
 
@@ -15,7 +15,7 @@ import g0.Metrics;
 import i1.BonusHost;
 import i1.HudLayer;
 
-import i4.LogFormatter;
+import app.log.LogFormatter;
 import i4.Logging;
 
 import j4.Flags;
@@ -24,11 +24,11 @@ import k5.QueueSync;
 
 import l4.StringPool;
 
-import n0.Progress;
+import progress.Progress;
 
 import o0.NullListener;
 
-import o1.TickState;
+import tick.TickState;
 
 import q1.Award;
 import q1.AwardQueue;
@@ -89,7 +89,7 @@ public final class BonusGame extends BaseGame implements BonusHost {
 				codes.get(0), flags.enabled);
 
 		this.healthBar = new HealthBar(Assets.factory.loadSource("/hud_health_10_by_10.png").
-		create(), this.timer);
+		create(), this.energy);
 		
 		// Platforms with HUD detail start with 5 lives, others with 3; both adjustments below cap
 		// lives at 5.
@@ -129,7 +129,7 @@ public final class BonusGame extends BaseGame implements BonusHost {
 			synchronized (Logging.class) {
 				// This log passes null rather than the caught error, so the exception itself is
 				// not recorded.
-				Log.i("org.samplegames", LogFormatter.INSTANCE.format("processInput", "Exception", null));
+				Log.i("org.samplegames", LogFormatter.instance.format("processInput", "Exception", null));
 			}
 		}
 	}
@@ -138,7 +138,7 @@ public final class BonusGame extends BaseGame implements BonusHost {
 	public final void processTick(TickState tickState) {
 		try {
 			super.processTick(tickState);
-			if (this.timer.isActive() || this.ended) {
+			if (this.energy.hasEnergy() || this.ended) {
 				return;
 			}
 			if (this.animating) {
@@ -146,18 +146,18 @@ public final class BonusGame extends BaseGame implements BonusHost {
 				// Frame 0 of the animation grants the largest award once per run.
 				if (frame == 0) {
 					this.bonusTimer.add(this.penaltyUnit * 10);
-					this.scoreboard.awardTier1();
+					this.scoreboard.swipeLong();
 				}
 				if (frame < this.animator.getFrameCount() - 1) {
 					this.animator.step();
 				} else {
-					if (!this.timer.isActive()) {
+					if (!this.energy.hasEnergy()) {
 						// At the last frame, a life left means the round restarts with one life
 						// fewer; otherwise the game ends.
 						boolean alive = this.lifeBar.lives.value > 0;
 						if (alive) {
-							this.timer
-									.tick(this.timer.period);
+							this.energy
+									.set(this.energy.max);
 
 							ShortValue livesShortValue = this.lifeBar.lives;
 							short lives = livesShortValue.value;
@@ -182,7 +182,7 @@ public final class BonusGame extends BaseGame implements BonusHost {
 			}
 		} catch (Exception error) {
 			synchronized (Logging.class) {
-				Log.i("org.samplegames", LogFormatter.INSTANCE.format("processTick", "Exception", error));
+				Log.i("org.samplegames", LogFormatter.instance.format("processTick", "Exception", error));
 			}
 		}
 	}
@@ -221,8 +221,8 @@ public final class BonusGame extends BaseGame implements BonusHost {
 	@Override
 	public final void startNextRound(Match world) throws Exception {
 		super.startNextRound(world);
-		// The timer is ticked a full period both before and after the awards.
-		this.timer.tick(this.timer.period);
+		// The energy is refilled both before and after the awards.
+		this.energy.set(this.energy.max);
 		Progress wallsProgress = world.world.progress;
 		// Every sixth completed wall grants a life, up to 5; a count of 0 does not qualify.
 		if (wallsProgress.done > 0 && wallsProgress.done % 6 == 0) {
@@ -243,7 +243,7 @@ public final class BonusGame extends BaseGame implements BonusHost {
 
 		AwardQueue.INSTANCE.show(this.healAward);
 
-		this.timer.tick(this.timer.period);
+		this.energy.set(this.energy.max);
 	}
 
 	@Override
@@ -254,7 +254,7 @@ public final class BonusGame extends BaseGame implements BonusHost {
 	}
 
 	@Override
-	public final void onDisplayChange(DisplayChange event) {
+	public final void onDisplayChange(DisplayChangeEvent event) {
 		try {
 			super.onDisplayChange(event);
 			this.healthBar.layout(event);
@@ -263,7 +263,7 @@ public final class BonusGame extends BaseGame implements BonusHost {
 			this.gaugeBar.layout(event);
 		} catch (Exception error) {
 			synchronized (Logging.class) {
-				Log.i("org.samplegames", LogFormatter.INSTANCE.format("onDisplayChangeEvent", "Exception", error));
+				Log.i("org.samplegames", LogFormatter.instance.format("onDisplayChangeEvent", "Exception", error));
 			}
 		}
 	}
@@ -286,7 +286,7 @@ public final class BonusGame extends BaseGame implements BonusHost {
 	}
 
 	@Override
-	public final void drawScene(Canvas canvas) {
+	public final void drawScene(GraphicsContext canvas) {
 		this.healthBar.draw(canvas);
 		this.lifeBar.draw(canvas);
 		this.timerBar.draw(canvas);
@@ -303,19 +303,19 @@ public final class BonusGame extends BaseGame implements BonusHost {
 		// Tiers are checked from high to low: 6000 or more gives 7 units, 1000 or more gives 5,
 		// 100 or more gives 3, and below 100 gives nothing.
 		if (pointValue >= 6000) {
-			this.scoreboard.awardTier1();
+			this.scoreboard.swipeLong();
 			bonusTimer = this.bonusTimer;
 			bonusTime = this.penaltyUnit * 7;
 		} else {
 			if (pointValue >= 1000) {
-				this.scoreboard.awardTier2();
+				this.scoreboard.swipeMedium();
 				bonusTimer = this.bonusTimer;
 				bonusTime = this.penaltyUnit * 5;
 			} else {
 				if (pointValue < 100) {
 					return;
 				}
-				this.scoreboard.awardTier3();
+				this.scoreboard.swipeShort();
 				bonusTimer = this.bonusTimer;
 				bonusTime = this.penaltyUnit * 3;
 			}

@@ -1,8 +1,8 @@
 package app.screen;
 
-import n0.Progress;
+import progress.Progress;
 
-import o1.TickState;
+import tick.TickState;
 
 import z2.Defaults;
 

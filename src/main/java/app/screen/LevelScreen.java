@@ -18,8 +18,8 @@ import gun.Fireable;
 import gun.Gun;
 import gun.GunSetup;
 
-import logging.LogFormatter;
-import logging.LogUtil;
+import app.log.LogFormatter;
+import app.logging.LogUtil;
 
 import mode.GameMode;
 
@@ -27,7 +27,7 @@ import physics.Velocity;
 
 import projectile.Projectiles;
 
-import random.RandomSource;
+import app.util2.RandomUtil;
 
 import resources.DefaultVariantResources;
 import resources.VariantOneResources;
@@ -54,7 +54,7 @@ import speed.SpeedSetting;
 
 import tick.TickState;
 
-import time.Timer;
+import app.timer.Timer;
 
 import weapon.Weapon;
 
@@ -213,7 +213,7 @@ public final class LevelScreen extends ArcadeGame {
 
 				SoundPlayer player = SoundPlayers.instance;
 				// Each of the two sounds is picked with even odds.
-				Sound next = RandomSource.instance.nextInt(2) == 1 ? VariantOneSound.instance :
+				Sound next = RandomUtil.INSTANCE.nextRange(2) == 1 ? VariantOneSound.instance :
 						VariantOneSoundAlt.instance;
 				player.enqueue(next);
 
@@ -229,7 +229,7 @@ public final class LevelScreen extends ArcadeGame {
 				spawnTimer.reset();
 
 				SoundPlayer player = SoundPlayers.instance;
-				Sound next = RandomSource.instance.nextInt(2) == 1 ? VariantTwoSound.instance :
+				Sound next = RandomUtil.INSTANCE.nextRange(2) == 1 ? VariantTwoSound.instance :
 						VariantTwoSoundAlt.instance;
 				player.enqueue(next);
 
@@ -254,7 +254,7 @@ public final class LevelScreen extends ArcadeGame {
 				spawnTimer.reset();
 
 				SoundPlayer player = SoundPlayers.instance;
-				Sound next = RandomSource.instance.nextInt(2) == 1 ? DefaultSound.instance :
+				Sound next = RandomUtil.INSTANCE.nextRange(2) == 1 ? DefaultSound.instance :
 						DefaultSoundAlt.instance;
 				player.enqueue(next);
 
@@ -269,7 +269,7 @@ public final class LevelScreen extends ArcadeGame {
 			spawnTimer.reset();
 
 			SoundPlayer player = SoundPlayers.instance;
-			Sound next = RandomSource.instance.nextInt(2) == 1 ? VariantThreeSound.instance :
+			Sound next = RandomUtil.INSTANCE.nextRange(2) == 1 ? VariantThreeSound.instance :
 					VariantThreeSoundAlt.instance;
 			player.enqueue(next);
 

@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.Hashtable;
 
 import ai.AiKeys;
-import ai.AiSettings;
+import app.behavior.Config;
 import ai.DefaultVisitors;
 
 import aicontrol.AiController;
@@ -20,8 +20,8 @@ import features.GameplayFeatures;
 
 import hud.LivesHud;
 
-import logging.LogFormatter;
-import logging.LogUtil;
+import app.log.LogFormatter;
+import app.logging.LogUtil;
 
 import math.IntegerCache;
 
@@ -78,9 +78,9 @@ public final class LifeHudScreen extends BaseGame {
 
 			aiModes[49] = e.get(1);
 
-			AiSettings difficultyState = new AiSettings(speedInfo,
+			Config difficultyState = new Config(speedInfo,
 					aiModes, Clock.instance);
-			this.registry.put(AiSettings.KEY, difficultyState);
+			this.registry.put(Config.KEY, difficultyState);
 
 			Integer visitor = AiKeys.VISITOR;
 			Hashtable registry = this.registry;
@@ -97,8 +97,8 @@ public final class LifeHudScreen extends BaseGame {
 				throw new Exception("No Visitor Provided");
 			}
 
-			AiSettings storedDifficultyState = (AiSettings) registry
-					.get(AiSettings.KEY);
+			Config storedDifficultyState = (Config) registry
+					.get(Config.KEY);
 			this.listener = new AiController(this, presentationVector,
 					storedDifficultyState, mainVisitor);
 		}
@@ -116,11 +116,11 @@ public final class LifeHudScreen extends BaseGame {
 		// The thresholds are strict. A bonus of exactly 6000 shows the medium display, and 100 or
 		// less shows nothing.
 		if (bonus > 6000) {
-			bonusDisplay.showLarge();
+			scoreboard.swipeLong();
 		} else if (bonus > 1000) {
-			bonusDisplay.showMedium();
+			scoreboard.swipeMedium();
 		} else if (bonus > 100) {
-			bonusDisplay.showSmall();
+			scoreboard.swipeShort();
 		}
 	}
 
@@ -145,9 +145,9 @@ public final class LifeHudScreen extends BaseGame {
 				return;
 			}
 
-			if (dying) {
-				if (this.animator.getFrame() < this.animator.getSize() - 1) {
-					this.animator.nextFrame();
+			if (animating) {
+				if (this.animator.getFrame() < this.animator.getFrameCount() - 1) {
+					this.animator.step();
 					return;
 				}
 
@@ -167,7 +167,7 @@ public final class LifeHudScreen extends BaseGame {
 									: 0);
 						}
 						this.resetLevel();
-						dying = false;
+						animating = false;
 					} else {
 						this.endGame(true);
 					}
@@ -177,8 +177,8 @@ public final class LifeHudScreen extends BaseGame {
 				// This starts dying. The death animation restarts at frame 0, and the dying branch
 				// plays it on later ticks.
 				this.setCurrentAnim(animFactory);
-				animator.setFrame(0);
-				dying = true;
+				animator.seek(0);
+				animating = true;
 			}
 		} catch (Exception e) {
 			// Exceptions are logged and swallowed, so a failed tick does not stop the loop.

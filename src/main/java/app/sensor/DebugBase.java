@@ -3,7 +3,7 @@ package app.sensor;
 import android.util.Log;
 
 import app.component.ComponentBase;
-import app.trace.LogFormatter;
+import app.log.LogFormatter;
 import app.trace.Tracer;
 
 public final class DebugBase extends ComponentBase

@@ -8,7 +8,9 @@ import audio.SoundSet;
 
 import core.Service;
 
-import draw.DrawSurface;
+import app.graphics.GraphicsContext;
+
+import app.state.StateEvent;
 
 import events.SystemEvent;
 
@@ -21,12 +23,12 @@ import graphics.GraphicsImage;
 import input.ControllerKeys;
 import input.GameKeys;
 
-import layout.Area;
-import layout.Position;
+import app.layout.Placement;
+import app.layout.Position;
 
 import mapping.KeyMap;
 
-import numbers.IntegerCache;
+import math.IntegerCache;
 
 import os.OperatingSystem;
 
@@ -49,7 +51,7 @@ import sounds.SoundPlayer;
 import ui.ItemCache;
 
 import util.AppLog;
-import util.LogFormatter;
+import app.log.LogFormatter;
 import util.PlatformUtil;
 
 /**
@@ -148,6 +150,10 @@ public class SoundManager
     {
     }
 
+    public void onStateChanged(StateEvent evt)
+    {
+    }
+
     public void onStop() {
     }
 
@@ -160,7 +166,7 @@ public class SoundManager
         throw null;
     }
 
-    public void paintFrame(DrawSurface graphics)
+    public void paintFrame(GraphicsContext graphics)
     {
 
     }
@@ -363,7 +369,7 @@ public class SoundManager
      * Larger screens get an area 70 above displaySize[1], so 480 gives y 410, and five rows tall.
      * Both areas are four chars wide.
      */
-    public static Area createScreenLayout() {
+    public static Placement createScreenLayout() {
         
         final ScreenInfo hardware = ScreenInfo.instance;
 
@@ -373,7 +379,7 @@ public class SoundManager
 
             final FontInfo driver = FontInfo.instance;
             
-            return new Area(
+            return new Placement(
                     position
                     , driver.charWidth * 4
                     , driver.charHeight * 4 + 2);
@@ -386,7 +392,7 @@ public class SoundManager
 
         final FontInfo driver = FontInfo.instance;
         
-        return new Area(
+        return new Placement(
                 position
                 , driver.charWidth * 4
                 , driver.charHeight * 5);

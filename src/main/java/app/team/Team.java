@@ -1,6 +1,6 @@
 package app.team;
 
-import animation.Animation;
+import app.text.TextBuilder;
 
 import app.util.TextUtil;
 
@@ -25,7 +25,7 @@ public final class Team {
 	public Team(String name, short id) {
 		this.name = name;
 		this.id = id;
-		Animation message = TextUtil.createText(2, "Group Name: ");
+		TextBuilder message = TextUtil.createText(2, "Group Name: ");
 		message.append(this.name);
 		message.append(" Id: ");
 		message.appendShort(this.id);

@@ -1,0 +1,7 @@
+package actions;
+
+import flow.EndAction;
+
+public final class GameActions {
+	public static final EndAction endAction = new EndAction();
+}

@@ -1,0 +1,27 @@
+package ai;
+
+import control.Controller;
+
+import motion.MotionAdapter;
+
+import play.Playable;
+
+/**
+ * Runs the owner's controller, when it has one.
+ */
+public class AiProcessor {
+	public final Playable owner;
+	public final MotionAdapter motion;
+
+	public AiProcessor(Playable owner, MotionAdapter motion) {
+		this.owner = owner;
+		this.motion = motion;
+	}
+
+	public void process(Object event) {
+		Controller listener = owner.getListener();
+		if (listener != null) {
+			listener.update();
+		}
+	}
+}

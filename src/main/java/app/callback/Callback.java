@@ -1,0 +1,7 @@
+package app.callback;
+
+import app.behavior.Behavior;
+
+public interface Callback {
+  public void onSelected(Behavior behavior);
+}

@@ -1,0 +1,6 @@
+package app.collect;
+
+public interface Collector {
+
+    Inventory getInventory();
+}

@@ -1,0 +1,6 @@
+package app.collections;
+
+public final class CollectionDefaults {
+
+	public static final CollectionDefaults instance = new CollectionDefaults();
+}

@@ -1,0 +1,6 @@
+package app.component;
+
+public abstract class ComponentBase {
+
+  public abstract void onStart();
+}

@@ -1,0 +1,6 @@
+package app.controls;
+
+public interface Controls {
+
+	Input getInput();
+}

@@ -1,0 +1,5 @@
+package app.controls;
+
+public class Motion {
+	public int delta;
+}

@@ -1,0 +1,6 @@
+package app.events;
+
+public class DisplayEventHandler {
+
+    public static final DisplayEventHandler instance = new DisplayEventHandler();
+}

@@ -1,0 +1,4 @@
+package app.geom;
+
+public interface Collider {
+}

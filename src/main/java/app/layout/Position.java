@@ -1,0 +1,14 @@
+package app.layout;
+
+import app.geometry.Point;
+
+public class Position extends Point {
+
+  public Position(int x, int y) {
+    super(x, y);
+  }
+
+  public Position(int x, int y, int z) {
+    super(x, y, z);
+  }
+}

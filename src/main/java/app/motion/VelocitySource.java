@@ -1,0 +1,7 @@
+package app.motion;
+
+import physics.Velocity;
+
+public interface VelocitySource {
+  public Velocity getVelocity();
+}

@@ -1,0 +1,6 @@
+package app.output;
+
+public interface Output {
+
+	void write(String message, int level);
+}

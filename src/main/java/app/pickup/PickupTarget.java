@@ -1,0 +1,4 @@
+package app.pickup;
+
+public interface PickupTarget {
+}

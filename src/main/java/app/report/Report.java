@@ -1,0 +1,7 @@
+package app.report;
+
+public final class Report {
+
+	public static final class Channel {
+	}
+}

@@ -1,0 +1,10 @@
+package app.state;
+
+public final class StateEvent {
+
+	public final Object value;
+
+	public StateEvent(Object value) {
+		this.value = value;
+	}
+}

@@ -1,0 +1,8 @@
+package app.view;
+
+import android.view.View;
+
+public interface ViewHost {
+
+	View getView();
+}

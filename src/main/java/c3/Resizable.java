@@ -1,0 +1,8 @@
+package c3;
+
+import app.events.DisplayChangeEvent;
+
+public interface Resizable {
+
+	void onDisplayChange(DisplayChangeEvent event);
+}

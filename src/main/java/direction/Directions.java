@@ -1,0 +1,8 @@
+package direction;
+
+public final class Directions {
+	public static final Directions instance = new Directions();
+
+	public final Direction right = new Direction(0);
+	public final Direction left = new Direction(1);
+}

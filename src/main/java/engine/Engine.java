@@ -1,0 +1,7 @@
+package engine;
+
+import world.World;
+
+public final class Engine {
+	public static final World world = new World();
+}

@@ -1,0 +1,7 @@
+package f1;
+
+public interface Timed {
+
+	// Game time passes by time.
+	void addTime(int time);
+}

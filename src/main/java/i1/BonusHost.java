@@ -1,0 +1,5 @@
+package i1;
+
+public interface BonusHost {
+	HudLayer getHudLayer();
+}

@@ -1,0 +1,6 @@
+package i1;
+
+public interface Scorable {
+
+	int getLevel();
+}

@@ -1,0 +1,7 @@
+package i4;
+
+/**
+ * The lock the screens hold while they log.
+ */
+public final class Logging {
+}

@@ -1,0 +1,9 @@
+package layer;
+
+public class LayerListener {
+	public final GameLayer layer;
+
+	public LayerListener(GameLayer layer) {
+		this.layer = layer;
+	}
+}

@@ -1,0 +1,6 @@
+package listener;
+
+import input.InputListener;
+
+public interface KeyInputListener extends InputListener {
+}

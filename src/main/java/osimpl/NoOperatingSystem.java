@@ -1,0 +1,6 @@
+package osimpl;
+
+import os.OperatingSystem;
+
+public final class NoOperatingSystem implements OperatingSystem {
+}

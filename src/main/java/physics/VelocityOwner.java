@@ -1,0 +1,6 @@
+package physics;
+
+public interface VelocityOwner {
+
+	Velocity getLevelState();
+}

@@ -1,0 +1,10 @@
+package playback;
+
+public interface Player {
+
+	void play();
+
+	void stop();
+
+	void close();
+}

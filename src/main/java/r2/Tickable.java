@@ -1,0 +1,8 @@
+package r2;
+
+import tick.TickState;
+
+public interface Tickable {
+
+	void onTick(TickState tickState) throws Exception;
+}

@@ -1,0 +1,10 @@
+package sounds;
+
+public final class DefaultSoundAlt extends Sound {
+	public static final DefaultSoundAlt instance = new DefaultSoundAlt();
+
+	public DefaultSoundAlt() {
+		super("DefaultSoundAlt");
+		load();
+	}
+}

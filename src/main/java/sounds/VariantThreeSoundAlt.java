@@ -1,0 +1,10 @@
+package sounds;
+
+public final class VariantThreeSoundAlt extends Sound {
+	public static final VariantThreeSoundAlt instance = new VariantThreeSoundAlt();
+
+	public VariantThreeSoundAlt() {
+		super("VariantThreeSoundAlt");
+		load();
+	}
+}

@@ -1,0 +1,10 @@
+package sounds;
+
+public final class VariantTwoSoundAlt extends Sound {
+	public static final VariantTwoSoundAlt instance = new VariantTwoSoundAlt();
+
+	public VariantTwoSoundAlt() {
+		super("VariantTwoSoundAlt");
+		load();
+	}
+}

@@ -1,0 +1,7 @@
+package visitor;
+
+import app.behavior.Behavior;
+
+public interface Visitor {
+	void visit(Behavior behavior);
+}

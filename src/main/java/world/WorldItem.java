@@ -1,0 +1,7 @@
+package world;
+
+/**
+ * Something in the world that a screen can take.
+ */
+public class WorldItem {
+}

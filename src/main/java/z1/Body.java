@@ -1,0 +1,9 @@
+package z1;
+
+public class Body {
+	public boolean alive;
+
+	public Body(boolean alive) {
+		this.alive = alive;
+	}
+}

@@ -1,0 +1,95 @@
+package app.screen;
+
+import static org.junit.Assert.*;
+
+import android.media.MediaPlayer;
+import animation.IndexedAnimation;
+import app.queue.EventQueue;
+import gun.Gun;
+import java.util.Hashtable;
+import k1.GameEvent;
+import mode.GameMode;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import projectile.Projectiles;
+import settings.GameSettings;
+import sounds.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class LevelScreenTest {
+    EventQueue sounds = (EventQueue) SoundPlayers.instance.content;
+
+    static LevelScreen level(int variant) throws Exception {
+        return new LevelScreen(new Hashtable(), new GameMode(), 10, variant);
+    }
+
+    @Test
+    public void variantsTakeOwnResourcesSoundsAndSpeed() throws Exception {
+        int[] sheets = {0x808080, 0x2040E0, 0xE0A020, 0xA020E0}, idle = {0xA0A0A0, 0x6080FF, 0xFFD060, 0xD070FF};
+        String[] names = {"Default", "VariantOne", "VariantTwo", "VariantThree"};
+        for (int v = 0; v < 5; v++) {
+            LevelScreen level = level(v);
+            int r = v < 4 ? v : 0, s = v < 4 ? v : 3;
+            assertEquals(sheets[r] | 0xFF000000, level.animSource.image.getPixel(0, 0));
+            assertEquals(idle[r] | 0xFF000000, ((IndexedAnimation) level.startState).source.image.getPixel(0, 0));
+            sounds.clear();
+            level.hitTimer.startTime = 0;
+            level.updateEntity(null);
+            assertEquals(v == 2 ? 9770 : 25000, level.levelState.maxSpeed);
+            assertTrue(((Sound) sounds.get(0)).name.matches(names[s] + "Sound(Alt)?"));
+        }
+        LevelScreen level = level(2);
+        level.levelState.maxSpeed = 24999;
+        for (int i = 0; i < 2; i++) {
+            level.hitTimer.startTime = 0;
+            level.updateEntity(null);
+        }
+        assertEquals(25069, level.levelState.maxSpeed);
+    }
+
+    @Test
+    public void key49FiresAfterHitTimerAndSoundPlays() throws Exception {
+        LevelScreen level = level(1);
+        level.inputGate.startTime = 0;
+        EventQueue shots = Projectiles.instance.shots;
+        int fired = shots.size;
+        sounds.clear();
+        level.hitTimer.reset();
+        level.events.add(new GameEvent(49));
+        level.processInput(null);
+        assertEquals(fired, shots.size);
+        level.hitTimer.startTime = 0;
+        level.events.add(new GameEvent(49));
+        level.processInput(null);
+        assertEquals(fired + 1, shots.size);
+        Sound sound = (Sound) sounds.get(0);
+        MediaPlayer player = ((AndroidPlayer) sound.soundPlayer.backend).mediaPlayer;
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("shot"), new ShadowMediaPlayer.MediaInfo());
+        player.setDataSource("shot");
+        player.prepare();
+        assertTrue(SoundPlayers.instance.processQueue());
+        assertTrue(player.isPlaying());
+    }
+
+    @Test
+    public void spawnerSetupAndIdleReturns() throws Exception {
+        LevelScreen level = level(3);
+        Gun gun = (Gun) level.weapons[0];
+        assertSame(level, gun.owner);
+        assertEquals(100 + GameSettings.instance.fireSpeed.value.intValue() * 60, gun.speed.speed);
+        assertNull(gun.target);
+        assertSame(level.sequence.get(0), gun.step);
+
+        level.hitTimer.startTime = 0;
+        level.updateEntity(null);
+        assertNotSame(level.startState, level.currentAnim);
+        level.processTick(null);
+        assertNotSame(level.startState, level.currentAnim);
+        level.spawnTimer.startTime = 0;
+        level.processTick(null);
+        assertSame(level.startState, level.currentAnim);
+    }
+}
