@@ -11,11 +11,9 @@ import play.Playable;
  */
 public class AiProcessor {
 	public final Playable owner;
-	public final MotionAdapter motion;
 
 	public AiProcessor(Playable owner, MotionAdapter motion) {
 		this.owner = owner;
-		this.motion = motion;
 	}
 
 	public void process(Object event) {

@@ -23,7 +23,6 @@ import visitor.Visitor;
  */
 public final class AiController extends Controller implements Callback {
 	public final GameLayer owner;
-	public final MotionAdapter motion;
 	public final Visitor visitor;
 	public final QueueSync queueSync;
 	public final RandomSelector selector;
@@ -31,7 +30,6 @@ public final class AiController extends Controller implements Callback {
 
 	public AiController(GameLayer owner, MotionAdapter motion, Config config, Visitor visitor) {
 		this.owner = owner;
-		this.motion = motion;
 		this.visitor = visitor;
 		this.queueSync = new QueueSync(owner.events);
 		this.selector = new RandomSelector(owner, queueSync, config, this);

@@ -5,14 +5,9 @@ import layer.GameLayer;
 import sequence.SequenceStep;
 
 /**
- * A screen's place in its sequence: the screen and the step it is on.
+ * The step a screen's sequence starts on.
  */
 public final class LevelEvent extends SequenceStep {
-	public final GameLayer screen;
-	public final SequenceStep step;
-
 	public LevelEvent(GameLayer screen, SequenceStep step) {
-		this.screen = screen;
-		this.step = step;
 	}
 }

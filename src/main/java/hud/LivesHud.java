@@ -5,11 +5,9 @@ import animation.Animation;
 import counters.LivesCounter;
 
 public final class LivesHud {
-	public final Animation icon;
 	public final LivesCounter lives;
 
 	public LivesHud(Animation icon, LivesCounter lives) {
-		this.icon = icon;
 		this.lives = lives;
 	}
 }

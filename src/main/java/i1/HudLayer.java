@@ -8,10 +8,7 @@ import k5.QueueSync;
  * The HUD's events, held until the game flushes them into its own queue.
  */
 public final class HudLayer extends QueueSync {
-	public final int index;
-
 	public HudLayer(EventQueue events, int index) {
 		super(events);
-		this.index = index;
 	}
 }

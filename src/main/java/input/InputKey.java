@@ -7,12 +7,9 @@ public class InputKey {
 
 	public final int id;
 
-	public final String name;
-
 	public final KeyTable table = KeyTable.instance;
 
 	public InputKey(int id, String name) {
 		this.id = id;
-		this.name = name;
 	}
 }

@@ -36,7 +36,6 @@ import world.WorldItem;
  * its own tick. The key actions below do nothing until a screen overrides them.
  */
 public abstract class GameLayer extends Element implements PickupTarget, Collector, TimeSource, Controls {
-	public final Team[] teams;
 	public final Hashtable textMap = new Hashtable();
 	public final EventQueue events = new EventQueue();
 	public final Layer[] layers = new Layer[LayerSet.DEFAULT.count];
@@ -56,7 +55,6 @@ public abstract class GameLayer extends Element implements PickupTarget, Collect
 
 	public GameLayer(Team[] teams, GameSequence spec, LayerOptions options) {
 		super(spec.placement, new Holder());
-		this.teams = teams;
 		motionInfo = new Input(this);
 	}
 
@@ -99,11 +97,6 @@ public abstract class GameLayer extends Element implements PickupTarget, Collect
 	}
 
 	public void drawScene(GraphicsContext graphics) {
-	}
-
-	@Override
-	public Team[] getFrames() {
-		return teams;
 	}
 
 	@Override

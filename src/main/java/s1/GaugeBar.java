@@ -9,12 +9,23 @@ import u1.Segments;
 /**
  * The bonus gauge below the timer bar: segment of its segments are filled.
  */
-public final class GaugeBar {
-	public final Segments segments = new Segments(1000, 10, 0xFF00FFFF);
+public class GaugeBar {
+	public final Segments segments;
 	public int segment;
-	public int tint = segments.fallback;
+	public int tint;
 	public int x;
-	public int y = 14;
+	public int y;
+
+	public GaugeBar() {
+		this(0xFF00FFFF, 14);
+	}
+
+	// A bar of ten segments of 1000 in color, at the top right at height y.
+	public GaugeBar(int color, int y) {
+		this.segments = new Segments(1000, 10, color);
+		this.tint = segments.fallback;
+		this.y = y;
+	}
 
 	public final void layout(DisplayChangeEvent event) {
 		x = DisplayInfo.instance.dimensions[0] - 2 - segments.count * 5;

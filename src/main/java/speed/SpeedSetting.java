@@ -1,5 +1,8 @@
 package speed;
 
+/**
+ * The speeds a gun fires with: the owner's speed limit and the shot's own speed.
+ */
 public final class SpeedSetting {
 	public final int maxSpeed;
 	public final int speed;

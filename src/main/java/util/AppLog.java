@@ -1,8 +1,6 @@
 package util;
 
-import android.util.Log;
-
-import app.log.LogFormatter;
+import app.logging.LogUtil;
 
 import input.ControllerKeys;
 
@@ -14,7 +12,7 @@ public final class AppLog {
 
 	public static void logMessage(Object object, String message) {
 		synchronized (AppLog.class) {
-			Log.i("org.samplegames", LogFormatter.instance.format(object.getClass().getName(), message, null));
+			LogUtil.put(object, message);
 		}
 	}
 }

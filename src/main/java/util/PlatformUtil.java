@@ -1,9 +1,5 @@
 package util;
 
-import android.util.Log;
-
-import app.log.LogFormatter;
-
 public final class PlatformUtil {
 
 	public static String getOsName() {
@@ -11,8 +7,6 @@ public final class PlatformUtil {
 	}
 
 	public static void logValue(String value, Object object, String label) {
-		synchronized (AppLog.class) {
-			Log.i("org.samplegames", LogFormatter.instance.format(object.getClass().getName(), label + " " + value, null));
-		}
+		AppLog.logMessage(object, label + " " + value);
 	}
 }

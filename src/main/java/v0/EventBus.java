@@ -14,10 +14,6 @@ public final class EventBus {
 		return bus;
 	}
 
-	public void add(EventHandler handler) {
-		handlers.add(handler);
-	}
-
 	public void remove(EventHandler handler) {
 		handlers.remove(handler);
 	}

@@ -27,7 +27,7 @@ public final class Assets {
 		return new IndexedAnimationFactory(load(path));
 	}
 
-	// A screen width by height at the top left corner, showing the sprite at path.
+	// A screen width by height at the top left corner.
 	public GameSequence viewport(int width, int height, String path) {
 		return new GameSequence(new Placement(new Position(0, 0), width, height));
 	}

@@ -12,13 +12,8 @@ public class Point {
   public int index;
 
   public Point(int x, int y) {
-    this(x, y, 0);
-  }
-
-  public Point(int x, int y, int z) {
     this.x = x;
     this.y = y;
-    this.z = z;
     this.size = 0;
   }
 

@@ -7,8 +7,4 @@ public class Position extends Point {
   public Position(int x, int y) {
     super(x, y);
   }
-
-  public Position(int x, int y, int z) {
-    super(x, y, z);
-  }
 }

@@ -7,9 +7,6 @@ import app.input.SensorEvent;
  * which sets its direction flags.
  */
 public abstract class SensorBase {
-  public final int type;
-  public final int[][] table;
-
   public int centerX;
   public int centerY;
 
@@ -19,8 +16,6 @@ public abstract class SensorBase {
   public boolean yNegative;
 
   public SensorBase(int type, int[][] table) {
-    this.type = type;
-    this.table = table;
   }
 
   public void onResume() {

@@ -1,16 +1,13 @@
 package app.text;
 
 /**
- * Builds text by appending strings and numbers; type names the kind of text it builds.
+ * Builds text by appending strings and numbers; the type callers give is not used.
  */
 public final class TextBuilder {
-
-	public final int type;
 
 	public final StringBuilder builder = new StringBuilder();
 
 	public TextBuilder(int type) {
-		this.type = type;
 	}
 
 	public void append(String text) {

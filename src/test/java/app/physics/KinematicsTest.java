@@ -41,13 +41,13 @@ public class KinematicsTest {
     public void swayUpdateSwingsTheAngleAndMovesThePoint() {
         Sway sway = new Sway(value(100000));
         Velocity v = sway.getVelocity();
-        Point point = new Point(10, 20, 30);
+        Point point = new Point(10, 20);
         sway.gate.startTime = 0;
         sway.update(point);
         assertTrue(sway.direction);
         assertEquals(-sway.swing, sway.angle);
         assertEquals(10 + v.x.step, point.x);
-        assertEquals(30 + v.x.step, point.z);
+        assertEquals(v.x.step, point.z);
         assertEquals(100000, sway.counter.value);
 
         sway.gate.startTime = 0;

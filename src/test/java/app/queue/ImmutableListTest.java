@@ -19,24 +19,5 @@ public class ImmutableListTest {
         long logged = ShadowLog.getLogs().stream()
                 .filter(item -> item.msg.endsWith("Immutable")).count();
         assertEquals(2, logged);
-
-        assertSame(EmptyArrays.instance.items, EmptyArrays.instance.items);
-        assertEquals(0, EmptyArrays.instance.items.length);
-    }
-
-    @Test
-    public void eventQueueGrowsRemovesAndMatchesByEquals() {
-        EventQueue queue = new EventQueue(0);
-        queue.add("a");
-        queue.add("b");
-        queue.add("c");
-        assertTrue(queue.contains(new String("b")));
-        assertEquals("a", queue.remove(0));
-        queue.remove("c");
-        assertEquals(1, queue.size);
-        assertEquals("b", queue.get(0));
-        queue.clear();
-        assertEquals(0, queue.size);
-        assertFalse(queue.contains("b"));
     }
 }

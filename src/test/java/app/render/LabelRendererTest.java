@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import app.events.DisplayChangeEvent;
 import app.features.FeatureKeys;
 import app.graphics.GraphicsContext;
 import app.text.TextStyles;
@@ -49,12 +48,7 @@ public class LabelRendererTest {
     }
 
     @Test
-    public void updateSizeFollowsWidthAndTopMarginFeature() {
-        LabelRenderer label = new LabelRenderer(3, 60);
-        label.width = 100;
-        label.updateSize(new DisplayChangeEvent());
-        assertEquals(220, label.startX);
-
+    public void topMarginFeaturePutsTopLabelsAtThePadding() {
         Features.instance.enabled.add(FeatureKeys.instance.key);
         try {
             assertEquals(2, new LabelRenderer(3, 60).lineHeight);

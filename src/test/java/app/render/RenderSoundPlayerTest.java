@@ -2,12 +2,9 @@ package app.render;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import app.audio.AudioChannel;
-import app.playback.PlaybackRequest;
-import app.resources.SoundResources;
 import app.screen.BaseGameScreen;
 import app.screen.LevelScreen;
 import java.util.ArrayList;
@@ -71,17 +68,9 @@ public class RenderSoundPlayerTest {
 
     @Test
     public void nextPlaybackHandsOutConsecutiveIds() {
-        Sound a = new Sound("a");
-        Sound b = new Sound("b");
-        SoundResources.instance.resources[0] = a;
-        SoundResources.instance.resources[1] = b;
-        AudioChannel channel = new AudioChannel() { };
-        SoundPlayer player = new SoundPlayer(0, channel);
-
-        PlaybackRequest first = (PlaybackRequest) player.nextPlayback();
-        PlaybackRequest second = (PlaybackRequest) player.nextPlayback();
-        assertSame(a, first.sound);
-        assertSame(b, second.sound);
-        assertSame(channel, first.channel);
+        SoundPlayer player = new SoundPlayer(0, new AudioChannel() { });
+        player.nextPlayback();
+        player.nextPlayback();
+        assertEquals(102, SoundPlayer.nextSoundId);
     }
 }

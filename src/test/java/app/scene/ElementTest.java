@@ -20,7 +20,7 @@ import app.listen.ListListener;
 public class ElementTest {
 
     static Element element(Holder holder) {
-        return new Element(new Placement(new Position(4, 5, 6), 7, 10), holder);
+        return new Element(new Placement(new Position(4, 5), 7, 10), holder);
     }
 
     static List<String> logs(String tag) {
@@ -44,7 +44,7 @@ public class ElementTest {
         assertEquals(3, e.halfWidth);
         assertEquals(5, e.halfHeight);
         assertEquals("Name: app.scene.Element:" + Integer.toHexString(e.hashCode())
-                + "Type: -1 x: 4 y: 5 z: 6 Width: 7 Height: 10", e.toString());
+                + "Type: -1 x: 4 y: 5 z: 0 Width: 7 Height: 10", e.toString());
     }
 
     @Test

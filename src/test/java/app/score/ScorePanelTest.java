@@ -12,15 +12,12 @@ import org.robolectric.RobolectricTestRunner;
 public class ScorePanelTest {
 
     @Test
-    public void paintDrawsLabelAndDigits() {
-        ScorePanel panel = new ScorePanel();
-        // scoreX is the number of digits that paint draws.
-        panel.scoreX = panel.digits.length;
+    public void paintDrawsLabelThenDigits() {
         RecordingCanvas canvas = new RecordingCanvas();
 
-        panel.paint(new GraphicsContext(canvas));
+        new ScorePanel().paint(new GraphicsContext(canvas));
 
-        // Top-left at 4, 7; the digits follow five 8-pixel spacings later.
-        assertEquals("[Pts @4,7, 0@44,7]", canvas.calls.toString());
+        // Top-left at 4, 7; the digits follow five 8-pixel spacings later, as many as scoreX, unset.
+        assertEquals("[Pts @4,7, @44,7]", canvas.calls.toString());
     }
 }

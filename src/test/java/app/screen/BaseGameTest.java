@@ -27,7 +27,6 @@ import progress.Progress;
 import sequence.SequenceStep;
 import tick.TickState;
 import v0.DestroyEvent;
-import v0.EventBus;
 import weapon.CountedWeapon;
 import weapon.Weapon;
 import weapon.WeaponPickup;
@@ -167,7 +166,6 @@ public class BaseGameTest {
     @Test
     public void destroyedUnitsPayOrCountTowardsVictory() throws Exception {
         BaseGame game = new BaseGame(2, 30, 30);
-        EventBus.instance().add(game);
         QueueSync sink = new QueueSync(game.events);
         Match match = new Match(new World(), new View(sink));
         int budget = game.energy.budget;
@@ -188,7 +186,6 @@ public class BaseGameTest {
         game.onDestroyed(new DestroyEvent(new Unit(0, new Body(true), 0), match));
         assertTrue(game.gameOver);
         assertTrue(match.finished);
-        assertFalse(EventBus.instance().handlers.contains(game));
 
         Match other = new Match(new World(), null);
         game.onDestroyed(new DestroyEvent(game, other));

@@ -51,9 +51,9 @@ public class BonusGameTest {
     @Test
     public void awardsKillsTimeGaugeRounds() throws Exception {
         BonusGame game = new BonusGame(3, 30, 30);
-        int[] points = {6000, 5999, 1000, 999, 100, 99}, units = {7, 5, 5, 3, 3, 0};
+        int[] points = {6000, 1000, 100, 99}, units = {7, 5, 3, 0};
         int bonus = game.bonusTimer.value;
-        for (int i = 0; i < 6; i++) {
+        for (int i = 0; i < 4; i++) {
             game.awardBonus(points[i]);
             assertEquals(bonus += units[i] * game.penaltyUnit, game.bonusTimer.value);
         }

@@ -7,7 +7,6 @@ import animation.IndexedAnimation;
 import app.queue.EventQueue;
 import gun.Gun;
 import java.util.Hashtable;
-import k1.GameEvent;
 import mode.GameMode;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import projectile.Projectiles;
-import settings.GameSettings;
 import sounds.*;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,20 +49,30 @@ public class LevelScreenTest {
     }
 
     @Test
-    public void key49FiresAfterHitTimerAndSoundPlays() throws Exception {
+    public void spawnerFiresAfterHitTimerIdleReturnsSoundPlays() throws Exception {
         LevelScreen level = level(1);
-        level.inputGate.startTime = 0;
+        Gun gun = (Gun) level.weapons[0];
+        assertSame(level, gun.owner);
+        assertEquals(220, gun.speed.speed);
+        assertNull(gun.target);
+        assertSame(level.sequence.get(0), gun.step);
+
         EventQueue shots = Projectiles.instance.shots;
         int fired = shots.size;
         sounds.clear();
         level.hitTimer.reset();
-        level.events.add(new GameEvent(49));
-        level.processInput(null);
+        level.updateEntity(null);
         assertEquals(fired, shots.size);
         level.hitTimer.startTime = 0;
-        level.events.add(new GameEvent(49));
-        level.processInput(null);
+        level.updateEntity(null);
         assertEquals(fired + 1, shots.size);
+        assertNotSame(level.startState, level.currentAnim);
+        level.processTick(null);
+        assertNotSame(level.startState, level.currentAnim);
+        level.spawnTimer.startTime = 0;
+        level.processTick(null);
+        assertSame(level.startState, level.currentAnim);
+
         Sound sound = (Sound) sounds.get(0);
         MediaPlayer player = ((AndroidPlayer) sound.soundPlayer.backend).mediaPlayer;
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("shot"), new ShadowMediaPlayer.MediaInfo());
@@ -72,24 +80,5 @@ public class LevelScreenTest {
         player.prepare();
         assertTrue(SoundPlayers.instance.processQueue());
         assertTrue(player.isPlaying());
-    }
-
-    @Test
-    public void spawnerSetupAndIdleReturns() throws Exception {
-        LevelScreen level = level(3);
-        Gun gun = (Gun) level.weapons[0];
-        assertSame(level, gun.owner);
-        assertEquals(100 + GameSettings.instance.fireSpeed.value.intValue() * 60, gun.speed.speed);
-        assertNull(gun.target);
-        assertSame(level.sequence.get(0), gun.step);
-
-        level.hitTimer.startTime = 0;
-        level.updateEntity(null);
-        assertNotSame(level.startState, level.currentAnim);
-        level.processTick(null);
-        assertNotSame(level.startState, level.currentAnim);
-        level.spawnTimer.startTime = 0;
-        level.processTick(null);
-        assertSame(level.startState, level.currentAnim);
     }
 }

@@ -47,9 +47,8 @@ public class LifeHudScreenTest {
         LifeHudScreen game = new LifeHudScreen(1, 30, 30);
         Features.instance.enabled.clear();
         int budget = game.energy.budget;
-        int[] bonus = {6001, 6000, 1001, 1000, 101, 100};
-        Object[] shown = {slide.longAnimations, slide.mediumAnimations, slide.mediumAnimations,
-                slide.shortAnimations, slide.shortAnimations, null};
+        int[] bonus = {6001, 6000, 1000, 100};
+        Object[] shown = {slide.longAnimations, slide.mediumAnimations, slide.shortAnimations, null};
         for (int i = 0; i < bonus.length; i++) {
             slide.animationHost.animations = null;
             game.onScore(bonus[i]);

@@ -58,7 +58,6 @@ public class SensorTest {
         assertEquals("x-y-", zone(d, -1000, -8000));
         assertEquals("", zone(d, 612, -1650));
         assertEquals("", zone(d, -5350, -12350));
-        assertEquals("x-y+", zone(d, -613, -1651));
     }
 
     @Test

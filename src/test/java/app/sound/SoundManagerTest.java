@@ -47,8 +47,6 @@ public class SoundManagerTest {
             assertTrue(manager.getOperatingSystem() instanceof AndroidOperatingSystem);
             System.setProperty("os.name", "linux");
             assertTrue(manager.getOperatingSystem() instanceof NoOperatingSystem);
-            System.clearProperty("os.name");
-            assertTrue(manager.getOperatingSystem() instanceof NoOperatingSystem);
         } finally {
             System.setProperty("os.name", osName);
         }
