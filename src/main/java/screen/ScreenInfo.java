@@ -1,7 +1,6 @@
 package screen;
 
-import android.content.res.Resources;
-import android.util.DisplayMetrics;
+import app.display.DisplayInfo;
 
 /**
  * The screen size and the display size in pixels, width first, from Android's display metrics.
@@ -15,8 +14,8 @@ public final class ScreenInfo {
 	public final int[] displaySize;
 
 	public ScreenInfo() {
-		DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
-		size = new int[] { metrics.widthPixels, metrics.heightPixels };
-		displaySize = new int[] { metrics.widthPixels, metrics.heightPixels };
+		int[] dimensions = DisplayInfo.instance.dimensions;
+		size = dimensions.clone();
+		displaySize = dimensions.clone();
 	}
 }
