@@ -18,4 +18,11 @@ public final class ScreenInfo {
 		size = dimensions.clone();
 		displaySize = dimensions.clone();
 	}
+
+	// Takes DisplayInfo's size again, after a display change.
+	public void update() {
+		int[] dimensions = DisplayInfo.instance.dimensions;
+		System.arraycopy(dimensions, 0, size, 0, 2);
+		System.arraycopy(dimensions, 0, displaySize, 0, 2);
+	}
 }

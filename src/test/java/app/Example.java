@@ -25,23 +25,18 @@ import mode.GameMode;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import progress.Progress;
 
 import sounds.Sound;
 import sounds.SoundPlayers;
-import sounds.VariantTwoSound;
-import sounds.VariantTwoSoundAlt;
 
 import v0.DestroyEvent;
 
 import world.World;
-
-import y4.Cue;
-import y4.Effect;
 
 import z1.Body;
 
@@ -50,16 +45,14 @@ import z1.Body;
  * game time. Run it with: mvn -q test -Dtest=Example
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Example {
 
     @Test
     public void play() throws Exception {
         ShadowLog.stream = System.out;
-        // Robolectric stands in for the device's media files: each sound used here gets one to play.
-        for (Sound sound : new Sound[] { VariantTwoSound.instance, VariantTwoSoundAlt.instance, Cue.ADVANCE, Effect.KILL }) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(sound.name), new ShadowMediaPlayer.MediaInfo());
-            ((sounds.AndroidPlayer) sound.soundPlayer.backend).mediaPlayer.setDataSource(sound.name);
-        }
+        // Robolectric's media player stands in for the device's decoder: it is told that every sound file exists.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
 
         GameHolder holder = new GameHolder(new Progress());
         BonusGame player = new BonusGame(10, 30, 30);
@@ -93,8 +86,20 @@ public class Example {
         Bitmap bitmap = Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888);
         GraphicsContext graphics = new GraphicsContext(new Canvas(bitmap));
         player.drawScene(graphics);
+        int frame = coloured(bitmap);
         new ScorePanel().paint(graphics);
-        System.out.println("drew one frame and the score panel on a " + bitmap.getWidth() + " x " + bitmap.getHeight() + " bitmap");
+        System.out.println("drew one frame (" + frame + " pixels coloured) and the score panel (" + (coloured(bitmap) - frame)
+                + " more) on a " + bitmap.getWidth() + " x " + bitmap.getHeight() + " bitmap");
+    }
+
+    static int coloured(Bitmap bitmap) {
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        int count = 0;
+        for (int pixel : pixels) {
+            count += pixel != 0 ? 1 : 0;
+        }
+        return count;
     }
 
     static void report(String when, BonusGame player, LevelScreen level) {

@@ -24,7 +24,6 @@ import k5.QueueSync;
 
 import l4.StringPool;
 
-import progress.Progress;
 
 import o0.NullListener;
 
@@ -220,12 +219,13 @@ public final class BonusGame extends BaseGame implements BonusHost {
 
 	@Override
 	public final void startNextRound(Match world) throws Exception {
+		// The walls completed in the round that ended, read before super's reset zeroes them.
+		int completedWalls = world.world.progress.done;
 		super.startNextRound(world);
 		// The energy is refilled both before and after the awards.
 		this.energy.set(this.energy.max);
-		Progress wallsProgress = world.world.progress;
 		// Every sixth completed wall grants a life, up to 5; a count of 0 does not qualify.
-		if (wallsProgress.done > 0 && wallsProgress.done % 6 == 0) {
+		if (completedWalls > 0 && completedWalls % 6 == 0) {
 			AwardQueue.INSTANCE.show(this.lifeAward);
 
 			ShortValue livesShortValue = this.lifeBar.lives;

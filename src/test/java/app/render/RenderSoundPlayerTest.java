@@ -2,9 +2,11 @@ package app.render;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import app.audio.AudioChannel;
+import app.playback.PlaybackRequest;
 import app.screen.BaseGameScreen;
 import app.screen.LevelScreen;
 import java.util.ArrayList;
@@ -15,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import playback.Player;
+import sounds.DefaultSound;
+import sounds.DefaultSoundAlt;
 import sounds.Sound;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,10 +71,10 @@ public class RenderSoundPlayerTest {
     }
 
     @Test
-    public void nextPlaybackHandsOutConsecutiveIds() {
+    public void nextPlaybackHandsOutConsecutiveSounds() {
         SoundPlayer player = new SoundPlayer(0, new AudioChannel() { });
-        player.nextPlayback();
-        player.nextPlayback();
+        assertSame(DefaultSound.instance, ((PlaybackRequest) player.nextPlayback()).sound);
+        assertSame(DefaultSoundAlt.instance, ((PlaybackRequest) player.nextPlayback()).sound);
         assertEquals(102, SoundPlayer.nextSoundId);
     }
 }

@@ -6,15 +6,20 @@ import android.graphics.Paint;
 import app.events.DisplayChangeEvent;
 import app.graphics.GraphicsContext;
 import app.queue.EventQueue;
+import app.render.LabelRenderer;
+import app.text.TextStyles;
 import d1.Match;
 import d1.View;
 import features.Features;
+import g0.Metrics;
 import k1.GameEvent;
 import k5.QueueSync;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import q1.AwardQueue;
+import screen.ScreenInfo;
 import world.World;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,15 +42,31 @@ public class BonusGameTest {
             assertEquals(g == game, g.events.contains(new GameEvent(1)));
         }
 
-        game.onDisplayChange(new DisplayChangeEvent());
-        BaseGameTest.Recorder canvas = new BaseGameTest.Recorder() {
-            @Override public void drawRect(float l, float t, float r, float b, Paint p) {
-                calls.add("bar " + (int) l + "," + (int) t);
+        // A display change brings the new size to the screen, a bottom-left label and the bars.
+        LabelRenderer label = new LabelRenderer(0, 16, 60, TextStyles.instance.defaultStyle);
+        try {
+            for (int height : new int[] {700, 560}) {
+                RuntimeEnvironment.setQualifiers("w400dp-h" + height + "dp");
+                DisplayChangeEvent change = new DisplayChangeEvent();
+                game.onDisplayChange(change);
+                label.updateSize(change);
+                assertEquals(height - 30 - Metrics.DISPLAY.current, game.y);
+                assertEquals(game.y, game.bottomLimit);
+                assertEquals(height - 18, label.lineHeight);
+                assertArrayEquals(new int[] {400, height}, ScreenInfo.instance.size);
             }
-        };
-        game.drawScene(new GraphicsContext(canvas));
-        assertEquals("[at 2,2, bar 14,2, at 2,14, at 14,14, at 26,14, bar 268,2, bar 268,2, bar 268,14, bar 268,14,"
-                + " origin 0,0]", canvas.calls.toString());
+            BaseGameTest.Recorder canvas = new BaseGameTest.Recorder() {
+                @Override public void drawRect(float l, float t, float r, float b, Paint p) {
+                    calls.add("bar " + (int) l + "," + (int) t);
+                }
+            };
+            game.drawScene(new GraphicsContext(canvas));
+            assertEquals("[at 2,2, bar 14,2, at 2,14, at 14,14, at 26,14, bar 348,2, bar 348,2, bar 348,14, bar 348,14,"
+                    + " origin 0,0]", canvas.calls.toString());
+        } finally {
+            RuntimeEnvironment.setQualifiers("w320dp-h470dp");
+            new DisplayChangeEvent();
+        }
     }
 
     @Test
@@ -70,11 +91,18 @@ public class BonusGameTest {
         game.addTime(1001);
         assertEquals(0, game.getScore());
 
+        // Every sixth wall completed in the round that ended gives a life, up to 5, before the heal.
         Match match = new Match(new World(), new View(new QueueSync(new EventQueue())));
-        game.energy.set(0);
-        game.startNextRound(match);
-        assertTrue(game.energy.hasEnergy());
-        assertSame(game.healAward, shown.get(shown.size - 1));
+        int[] walls = {0, 5, 6, 12, 12}, lives = {3, 3, 4, 5, 5};
+        for (int i = 0; i < walls.length; i++) {
+            match.world.progress.done = walls[i];
+            game.energy.set(0);
+            game.startNextRound(match);
+            assertTrue(game.energy.hasEnergy());
+            assertEquals(lives[i], game.lifeBar.lives.value);
+            assertSame(game.healAward, shown.get(shown.size - 1));
+            assertEquals(i > 1, shown.get(shown.size - 2) == game.lifeAward);
+        }
     }
 
     @Test

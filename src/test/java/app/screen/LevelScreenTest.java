@@ -2,7 +2,6 @@ package app.screen;
 
 import static org.junit.Assert.*;
 
-import android.media.MediaPlayer;
 import animation.IndexedAnimation;
 import app.queue.EventQueue;
 import gun.Gun;
@@ -11,7 +10,6 @@ import mode.GameMode;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import projectile.Projectiles;
 import sounds.*;
@@ -73,12 +71,11 @@ public class LevelScreenTest {
         level.processTick(null);
         assertSame(level.startState, level.currentAnim);
 
+        // The sound loads its own file, once Robolectric's media player knows the media.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         Sound sound = (Sound) sounds.get(0);
-        MediaPlayer player = ((AndroidPlayer) sound.soundPlayer.backend).mediaPlayer;
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("shot"), new ShadowMediaPlayer.MediaInfo());
-        player.setDataSource("shot");
-        player.prepare();
+        sound.load();
         assertTrue(SoundPlayers.instance.processQueue());
-        assertTrue(player.isPlaying());
+        assertTrue(((AndroidPlayer) sound.soundPlayer.backend).mediaPlayer.isPlaying());
     }
 }

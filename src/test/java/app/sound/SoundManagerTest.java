@@ -23,6 +23,8 @@ import playback.Player;
 import progress.Progress;
 import screen.ScreenInfo;
 import sounds.*;
+import y4.Cue;
+import y4.Effect;
 
 @RunWith(RobolectricTestRunner.class)
 public class SoundManagerTest {
@@ -71,8 +73,10 @@ public class SoundManagerTest {
     }
 
     @Test
-    public void resetSoundsStopsClosesAndReloads() throws Exception {
-        Sound a = new Sound("a"), b = new Sound("b");
+    public void resetSoundsStopsClosesReloadsAndPlays() throws Exception {
+        // Robolectric's media player stands in for the device's: every sound file is known to it.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        Sound a = new Effect("Kill"), b = new Cue("Advance");
         SoundSet set = new SoundSet(new Sound[] {a, null, b});
         int start = Progress.bar.value;
         SoundManager.resetSounds(set);
@@ -84,6 +88,17 @@ public class SoundManagerTest {
         assertEquals(start + 250 + 650, Progress.bar.value);
         assertEquals("Initializing Sound: 2", Progress.bar.text);
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+
+        // The queue drops the repeat and plays the oldest sound on each pass.
+        SoundPlayers.instance.clear();
+        for (Sound sound : new Sound[] {a, b, a}) {
+            SoundPlayers.instance.enqueue(sound);
+        }
+        for (Sound sound : new Sound[] {a, b}) {
+            assertTrue(SoundPlayers.instance.processQueue());
+            assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(((AndroidPlayer) sound.soundPlayer.backend).mediaPlayer).getState());
+        }
+        assertFalse(SoundPlayers.instance.processQueue());
 
         // Not an Android player: nothing is closed.
         b.soundPlayer = new SoundPlayer(new Player() {
