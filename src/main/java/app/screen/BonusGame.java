@@ -24,7 +24,6 @@ import k5.QueueSync;
 
 import l4.StringPool;
 
-
 import o0.NullListener;
 
 import tick.TickState;
