@@ -125,9 +125,7 @@ public final class BonusGame extends BaseGame implements BonusHost {
 			}
 		} catch (Exception error) {
 			synchronized (Logging.class) {
-				// This log passes null rather than the caught error, so the exception itself is
-				// not recorded.
-				Log.i("org.samplegames", LogFormatter.instance.format("processInput", "Exception", null));
+				Log.i("org.samplegames", LogFormatter.instance.format("processInput", "Exception", error));
 			}
 		}
 	}
@@ -190,9 +188,9 @@ public final class BonusGame extends BaseGame implements BonusHost {
 		super.addTime(t);
 		TimerBar timerBar = this.timerBar;
 		timerBar.value += t;
-		// Past max the bar wraps to 0 instead of clamping, so getScore also drops to 0.
+		// Past max the bar holds at max, and so does getScore.
 		if (timerBar.value > timerBar.max) {
-			timerBar.value = 0;
+			timerBar.value = timerBar.max;
 		}
 		timerBar.segment = timerBar.segments.segmentAt(timerBar.value);
 		timerBar.tint = timerBar.segments.fallback;

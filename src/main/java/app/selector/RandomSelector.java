@@ -67,12 +67,10 @@ public final class RandomSelector
 				while(i < rangesCount)
 				{
 					int key = ranges[i];
-					// table needs a row at each key up to 57. Rows with a null lower bound are
-					// skipped.
-					Integer[] integers = table[key];
-
-					if(table.length >= key)
+					// Keys past the table's end are skipped, and so are rows with a null lower bound.
+					if(table.length > key)
 					{
+						Integer[] integers = table[key];
 						if(integers[0] != null)
 						{
 							if((randomValue >= integers[0].intValue()) && 

@@ -89,7 +89,7 @@ public class BonusGameTest {
         assertEquals(9000, game.getScore());
         assertEquals(9, game.timerBar.segment);
         game.addTime(1001);
-        assertEquals(0, game.getScore());
+        assertEquals(10000, game.getScore());
 
         // Every sixth wall completed in the round that ended gives a life, up to 5, before the heal.
         Match match = new Match(new World(), new View(new QueueSync(new EventQueue())));

@@ -62,8 +62,8 @@ public class RandomSelectorTest {
 
     @Test
     public void noMatchingRowKeepsSelectionAndNoReadyTickNoCallback() {
-        Integer[][] table = new Integer[58][2];
-        table[57] = new Integer[] { 20, 30 };
+        Integer[][] table = new Integer[57][2];
+        table[49] = new Integer[] { 20, 30 };
         draws(30, 0, 15);
         selector(table, new Integer[58], 0).onUpdate(null);
         selector(table, new Integer[58], 60000).onUpdate(null);
