@@ -5,7 +5,6 @@ import app.geometry.Point;
 import app.math.ScaledValue;
 import physics.Velocity;
 import app.motion.VelocitySource;
-import app.vector.Vectors;
 
 public class Kinematics implements VelocitySource {
 
@@ -17,7 +16,6 @@ public class Kinematics implements VelocitySource {
 	}
 
 	public Kinematics(ScaledValue newCounter, Velocity newLimits) {
-		Vectors vectors = Vectors.instance;
 		counter = newCounter;
 		limits = newLimits;
 	}
@@ -32,7 +30,6 @@ public class Kinematics implements VelocitySource {
 		Velocity scale = limits;
 		short angleIndex = (short) (trig.get(direction).index);
 		short zeroAngleIndex = (short) (trig.get((short) 90).index);
-		scale.getClass();
     // Widens to long before multiplying so large counter values do not overflow, then divides by
     // 10 and by 1024. For example, a value of 100 with a table entry of 1024 gives 10240 / 10 =
     // 1024, then 1024 / 1024 = 1.

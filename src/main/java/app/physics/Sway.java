@@ -51,9 +51,7 @@ public final class Sway extends Kinematics {
         this.swing = increment;
         this.direction = true;
 			}
-			Timer timer = this.timer;
-			timer.getClass();
-			long amount = System.currentTimeMillis() - timer.startTime;
+			long amount = System.currentTimeMillis() - this.timer.startTime;
 			// The elapsed time is squared and divided by 12, so 120 ms gives 1200.
 			long delta = (System.currentTimeMillis() - this.timer.startTime) * amount / 12;
 			this.timer.reset();

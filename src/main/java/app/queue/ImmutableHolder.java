@@ -1,7 +1,5 @@
 package app.queue;
 
-import app.collections.CollectionDefaults;
-
 /**
  * Wraps one ImmutableList created per holder; the static instance is the shared one.
  */
@@ -12,7 +10,6 @@ public final class ImmutableHolder {
     public static final ImmutableHolder instance = new ImmutableHolder();
 
 	public ImmutableHolder() {
-        CollectionDefaults defaults = CollectionDefaults.instance;
         this.list = new ImmutableList();
     }
 

@@ -4,12 +4,10 @@ import android.util.Log;
 
 import app.display.DisplayInfo;
 import app.events.DisplayChangeEvent;
-import app.events.DisplayEventHandler;
 import app.features.FeatureKeys;
 import features.Features;
 import app.font.FontInfo;
 import app.geometry.Point;
-import app.geometry.PointFactory;
 import app.graphics.GraphicsContext;
 import app.log.LogFormatter;
 import app.logging.LogUtil;
@@ -122,8 +120,6 @@ public class LabelRenderer {
         	yPos = 0;
         }
 
-		PointFactory.instance.getClass();
-        
 		// The point is wrapped in a type-0 SoundPlayer, whose queueLimit is 0; draw passes that
 		// limit on.
 		return new SoundPlayer(new Point(xPos, yPos));
@@ -133,9 +129,7 @@ public class LabelRenderer {
 
 		try {
             
-            DisplayInfo displayEvent = DisplayInfo.instance;
-
-            int[] dimensions = displayEvent.dimensions;
+            int[] dimensions = DisplayInfo.instance.dimensions;
 
 			final int displayWidth = dimensions[0];
 			final int displayHeight = dimensions[1];
@@ -149,8 +143,6 @@ public class LabelRenderer {
 			this.lineHeight = point.getY();
 
 		} catch (Exception e) {
-			DisplayEventHandler.instance.getClass();
-			LogFormatter formatter = LogFormatter.instance;
 			synchronized (LogUtil.class) {
 				Log.i("org.allbinary", LogFormatter.instance.format("onDisplayChangeEvent", "Exception", e));
 			}

@@ -5,7 +5,6 @@ import android.util.Log;
 import app.actions.PickupAction;
 import app.audio.AudioChannel;
 import app.collect.Collector;
-import app.constants.TextConstants;
 import app.effects.EffectRequest;
 import app.effects.SoundEffect;
 import app.geometry.Point;
@@ -96,7 +95,6 @@ public final class SoundPlayer {
             }
 
         } catch (Exception e) {
-            LogFormatter formatter = LogFormatter.instance;
             synchronized (LogUtil.class) {
                 Log.i("org.allbinary", LogFormatter.instance.format("doPickup", "Exception", e));
             }
@@ -143,7 +141,6 @@ public final class SoundPlayer {
 
             String extra = (soundEffect != null) ? soundEffect.name : "";
             
-			TextConstants constants = TextConstants.instance;
 			SimpleLog.put("Exception: " 
 							+ extra, this,
 					"process");

@@ -42,7 +42,6 @@ public class Bounds {
    * Only logs a message; subclasses must override it to draw anything.
    */
   public void paint(GraphicsContext graphics) {
-       LogFormatter formatter = LogFormatter.instance;
       synchronized (Logger.class) {
           Log.i("org.allbinary", LogFormatter.instance.format("paint", "Not Implemented", null));
       }

@@ -18,9 +18,7 @@ public class ElementContainer extends ElementList {
 
   public ElementContainer() {
     super(ElementLogger.INSTANCE);
-    delegate.getClass();
     created = new Event(this, "Create");
-    delegate.getClass();
     deleted = new Event(this, "Delete");
     rules = new ChildRule[0];
   }

@@ -20,7 +20,6 @@ public final class ElementLogger extends ListListener {
     // Clears the buffer first so each message holds only the current entry.
     buffer.delete(0, buffer.length());
     String logMessage = this.buffer.append("Remove: ").append(item).toString();
-    LogFormatter formatter = LogFormatter.instance;
       synchronized (Logger.class) {
           Log.i("org.allbinary", LogFormatter.instance.format("remove", logMessage, null));
       }
@@ -33,7 +32,6 @@ public final class ElementLogger extends ListListener {
     if (!checked) {
       String logMessage2 = item.toString();
       Exception ex = new Exception();
-      LogFormatter formatter = LogFormatter.instance;
       synchronized (Logger.class) {
           Log.i("org.allbinary", LogFormatter.instance.format("remove", logMessage2, ex));
       }
@@ -41,7 +39,6 @@ public final class ElementLogger extends ListListener {
     // The checked flag is logged whether or not the stack was recorded above.
     buffer.delete(0, buffer.length());
     String logMessage = this.buffer.append("Remove: ").append(checked).toString();
-    LogFormatter formatter = LogFormatter.instance;
       synchronized (Logger.class) {
           Log.i("org.allbinary", LogFormatter.instance.format("remove", logMessage, null));
       }
@@ -51,7 +48,6 @@ public final class ElementLogger extends ListListener {
   public final void logAppend(Element item) {
     buffer.delete(0, buffer.length());
     String logMessage = this.buffer.append("append: ").append(item).toString();
-    LogFormatter formatter = LogFormatter.instance;
       synchronized (Logger.class) {
           Log.i("org.allbinary", LogFormatter.instance.format("append", logMessage, null));
       }

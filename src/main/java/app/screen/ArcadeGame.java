@@ -63,8 +63,7 @@ public class ArcadeGame extends BaseGameScreen {
 
 		// The listener gets a sync wrapper over this screen's own event queue, so its input
 		// reaches processInput below.
-		QueueSync synkEngine = new QueueSync(events);
-		this.listener = listenerFactory.create(textMap, this, synkEngine);
+		this.listener = listenerFactory.create(textMap, this, new QueueSync(events));
 		
 		this.frameDelay = 300;
 		// Starts silent; drawScene only touches the player, so any player assigned later is never

@@ -69,7 +69,6 @@ import tick.TickState;
 import app.timer.Timer;
 
 import weapon.CountedWeapon;
-import weapon.Weapon;
 import weapon.WeaponPickup;
 
 import world.World;
@@ -252,18 +251,11 @@ public class BaseGameScreen extends GameLayer implements Playable, VelocityOwner
 		this.startY = ( y );
 		this.startZ = ( z );
 		
-		IntegerCache e = IntegerCache.instance;
-		
-		Hashtable argCollection = this.registry;
-		
+		IntegerCache integers = IntegerCache.instance;
+
 		// Registry key 0 maps to this layer, and key 3 maps to 10.
-		argCollection.put(
-				e.get(0),
-				this);
-		
-		argCollection.put(
-				e.get(3),
-				e.get(10));
+		registry.put(integers.get(0), this);
+		registry.put(integers.get(3), integers.get(10));
 		// The pulse period is pulseRate*8.
 		pulseTimer = new Timer((settings.pulseRate.value.intValue() * 8));
 	}
@@ -411,11 +403,9 @@ public class BaseGameScreen extends GameLayer implements Playable, VelocityOwner
 				previousBand = newBand;
 
 				int newIndex = newBand.index;
-				Weapon[] removalQueue = weapons;
-
 				// On a direction change, every weapon animation turns to face the new band.
-				for (int i = 0; i < removalQueue.length; i++) {
-					((DirectionalAnimation) removalQueue[i].getAnimation()).setDirection(newIndex);
+				for (int i = 0; i < weapons.length; i++) {
+					((DirectionalAnimation) weapons[i].getAnimation()).setDirection(newIndex);
 				}
 			}
 			lastBand = lastSample;
@@ -441,11 +431,10 @@ public class BaseGameScreen extends GameLayer implements Playable, VelocityOwner
 	@Override
 	public final void setInput(WorldItem proc) {
 
-		Weapon[] removalQueue = this.weapons;
-		WeaponPickup q1 = ((WeaponPickup) proc);
+		WeaponPickup pickup = (WeaponPickup) proc;
 		SequenceStep ownerTick = (SequenceStep) this.sequence
 				.get(0);
-		removalQueue[0] = q1.getWeapon();
+		this.weapons[0] = pickup.getWeapon();
 	}
 
 	/**

@@ -52,8 +52,6 @@ import a1.Platform;
 
 import a2.ShortValue;
 
-import java.util.Hashtable;
-
 public final class BonusGame extends BaseGame implements BonusHost {
 	public final BonusTimer bonusTimer = Timers.BONUS;
 	/**
@@ -98,12 +96,7 @@ public final class BonusGame extends BaseGame implements BonusHost {
 		this.timerBar = new TimerBar();
 		this.gaugeBar = new GaugeBar();
 
-		EventQueue events = this.events;
-
-		this.hudLayer = new HudLayer(events, 0);
-
-		Hashtable baseTextMap = new Hashtable();
-		baseTextMap.put(codes.get(49), codes.get(49));
+		this.hudLayer = new HudLayer(this.events, 0);
 
 		this.listener = NullListener.INSTANCE;
 	}

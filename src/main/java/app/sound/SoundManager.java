@@ -326,24 +326,22 @@ public class SoundManager
 
         Sound[] soundArray = soundManager.getSounds();
         int soundCount = soundArray.length;
-        IntegerCache soundNameList = IntegerCache.instance;
         for (int index = 0; index < soundCount; index++)
         {
             Sound testSound = soundArray[index];
             if (testSound != null)
             {
-                String soundName = soundNameList.get(index).toString();
-                Sound soundObject = testSound;
+                String soundName = IntegerCache.instance.get(index).toString();
 
                 String message
                         = "Index: " + soundName
-                        + " Sound: " + soundObject.getClass().getName();
+                        + " Sound: " + testSound.getClass().getName();
                 synchronized (AppLog.class)
                 {
                     Log.i("org.sampleapp", LogFormatter.instance.format("init", message, null));
                 }
 
-                soundObject.load();
+                testSound.load();
                 
                 progressBar.addPortion(100, "Initializing Sound: " + soundName);
             }

@@ -1,6 +1,0 @@
-package app.constants;
-
-public class TextConstants {
-
-    public static final TextConstants instance = new TextConstants();
-}
