@@ -28,8 +28,8 @@ public class Kinematics implements VelocitySource {
 		counter = days;
 		Angles trig = Angles.instance;
 		Velocity scale = limits;
-		short angleIndex = (short) (trig.get(direction).index);
-		short zeroAngleIndex = (short) (trig.get((short) 90).index);
+		short angleIndex = trig.get(direction).index;
+		short zeroAngleIndex = trig.get((short) 90).index;
     // Widens to long before multiplying so large counter values do not overflow, then divides by
     // 10 and by 1024. For example, a value of 100 with a table entry of 1024 gives 10240 / 10 =
     // 1024, then 1024 / 1024 = 1.
@@ -48,29 +48,29 @@ public class Kinematics implements VelocitySource {
     // Clamps x and y to plus or minus maxSpeed first, then to speedCap, so the smaller of the two
     // limits wins; z is never clamped.
     int speedLimit = scale.maxSpeed;
-    if (scale.x.value > (long) speedLimit) {
+    if (scale.x.value > speedLimit) {
       scale.x.set(speedLimit);
     }
-    if (scale.x.value < (long) -speedLimit) {
+    if (scale.x.value < -speedLimit) {
       scale.x.set(-speedLimit);
     }
-    if (scale.y.value > (long) speedLimit) {
+    if (scale.y.value > speedLimit) {
       scale.y.set(speedLimit);
     }
-    if (scale.y.value < (long) -speedLimit) {
+    if (scale.y.value < -speedLimit) {
       scale.y.set(-speedLimit);
     }
     speedLimit = scale.speedCap;
-    if (scale.x.value > (long) speedLimit) {
+    if (scale.x.value > speedLimit) {
       scale.x.set(speedLimit);
     }
-    if (scale.x.value < (long) -speedLimit) {
+    if (scale.x.value < -speedLimit) {
       scale.x.set(-speedLimit);
     }
-    if (scale.y.value > (long) speedLimit) {
+    if (scale.y.value > speedLimit) {
       scale.y.set(speedLimit);
     }
-    if (scale.y.value < (long) -speedLimit) {
+    if (scale.y.value < -speedLimit) {
       scale.y.set(-speedLimit);
     }
 	}

@@ -77,7 +77,7 @@ public final class Sway extends Kinematics {
 	public final void applyScaled(ScaledValue newCounter, short direction) {
 		// An external call always faces 90 and clears any pending swing, ignoring the given
 		// direction.
-		this.angle = (short) (90);
+		this.angle = 90;
 		this.swing = 0;
 		super.applyScaled(newCounter, this.angle);
 		this.timer.reset();

@@ -12,7 +12,6 @@ import app.log.LogFormatter;
 import app.logging.LogUtil;
 import app.logging.SimpleLog;
 import app.media.MediaItem;
-import app.pickup.PickupTarget;
 import app.playback.PlaybackRequest;
 import app.queue.EventQueue;
 import app.resources.SoundResource;
@@ -70,11 +69,11 @@ public final class SoundPlayer {
     public final void enqueue(final EffectRequest action) {
         try {
                 
-                EventQueue soundEffectsQueue = ((EventQueue) this.content);
+                EventQueue soundEffectsQueue = (EventQueue) this.content;
                 // Duplicate requests are dropped, so one effect is queued once until it is taken
                 // out.
                 if (!soundEffectsQueue.contains(action)) {
-                    ((EventQueue) this.content).add(action);
+                    soundEffectsQueue.add(action);
                 }
                 
         } catch (Exception e) {
@@ -87,7 +86,7 @@ public final class SoundPlayer {
     public final void pickup(final PickupAction action) {
         try {
             
-            boolean isSpaceAvailable = ((Collector) (PickupTarget) this.content).getInventory().hasSpace();
+            boolean isSpaceAvailable = ((Collector) this.content).getInventory().hasSpace();
 
             if (isSpaceAvailable) {
 

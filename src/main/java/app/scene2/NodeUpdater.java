@@ -24,7 +24,7 @@ public final class NodeUpdater
     int count = evt.size;
     for (int i = 0; i < count; i++)
       {
-        NodeProvider e = (NodeProvider)(Element)evt.items[i];
+        NodeProvider e = (NodeProvider) evt.items[i];
 
         upd.add((Element) e.getNode());
       }

@@ -75,7 +75,6 @@ import w4.FontPool;
 
 import animation.IndexedAnimation;
 import y.Assets;
-import animation.IndexedAnimationFactory;
 import y.Particle;
 import animation.AnimationFactory;
 
@@ -117,13 +116,13 @@ public class BaseGame extends BaseGameScreen
 				new Energy(2100 - Tuning.DEFAULTS.timing.value.intValue() * 150),
 				Teams.instance.goodGuys,
 				Assets.factory.loadSource(ScreenConfig.DEFAULT.assetPath),
-				(IndexedAnimationFactory) Assets.factory.layout(ScreenConfig.DEFAULT.layoutKey),
+				Assets.factory.layout(ScreenConfig.DEFAULT.layoutKey),
 				Assets.factory.viewport(screenWidth, screenHeight, ScreenConfig.DEFAULT.assetPath));
 		
 		// The slide animator is shared when supported; otherwise each game gets its own
 		// BaseAnimator.
 		this.scoreboard = Platform.INSTANCE.supports(Features.ALL.slideAnimation)
-				? (SwipeHandler) SlideAnimator.instance : new BaseAnimator();
+				? SlideAnimator.instance : new BaseAnimator();
 		
 		this.tickCount = 0;
 

@@ -110,7 +110,7 @@ public final class BonusGame extends BaseGame implements BonusHost {
 			if (debugMode) {
 				QueueSync hudLayerQueueSync = this.hudLayer;
 				synchronized (hudLayerQueueSync) {
-					EventQueue hudLayerEventQueue = (EventQueue) hudLayerQueueSync.queue;
+					EventQueue hudLayerEventQueue = hudLayerQueueSync.queue;
 					hudLayerEventQueue.clear();
 				}
 			} else {

@@ -117,7 +117,7 @@ public class SoundManager
 
             // Logs only when one step was not enough, i.e. inputs of 720 or more.
             if(angle > 359) {
-                PlatformUtil.logValue(Integer.toString(angle).toString(), this, "adjustAngleToFrameAngle >");
+                PlatformUtil.logValue(Integer.toString(angle), this, "adjustAngleToFrameAngle >");
             }   
         }
          
@@ -126,7 +126,7 @@ public class SoundManager
             angle = (short)(angle + 360);
 
             if(angle < 0) {
-                PlatformUtil.logValue(Integer.toString(angle).toString(), this, "adjustAngleToFrameAngle <");
+                PlatformUtil.logValue(Integer.toString(angle), this, "adjustAngleToFrameAngle <");
             }   
         }
         
