@@ -1,6 +1,7 @@
 package app.keyboard;
 
 import android.app.Activity;
+import android.content.Context;
 import android.util.Log;
 import android.view.inputmethod.InputMethodManager;
 
@@ -36,9 +37,8 @@ public final class KeyboardTask
             case 0:
                 try
                 {
-                    // For action 0, target must be both an Activity and a ViewHost. "input_method"
-                    // is the input method service name.
-                    InputMethodManager inputMethodManager = (InputMethodManager) ((Activity) target).getSystemService("input_method");
+                    // For action 0, target must be both an Activity and a ViewHost.
+                    InputMethodManager inputMethodManager = (InputMethodManager) ((Activity) target).getSystemService(Context.INPUT_METHOD_SERVICE);
                     ViewHost viewHost = (ViewHost) target;
                     if(viewHost == null)
                     {

@@ -1,6 +1,7 @@
 package app.keyboard;
 
 import android.app.Activity;
+import android.content.Context;
 import android.util.Log;
 import android.view.inputmethod.InputMethodManager;
 
@@ -26,15 +27,15 @@ public final class ShowKeyboardTask
     {
         try
         {
-            InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
+            InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             ViewHost viewHost = (ViewHost) activity;
             if(viewHost == null)
             {
                 Tracer.fail(this, "Activity Null");
             }
-            // 2 is SHOW_FORCED and 0 means no hide flags. Because this is a toggle, calling it
-            // while the keyboard is shown hides it.
-            inputMethodManager.toggleSoftInputFromWindow(viewHost.getView().getWindowToken(), 2, 0);
+            // 0 means no hide flags. Because this is a toggle, calling it while the keyboard is
+            // shown hides it.
+            inputMethodManager.toggleSoftInputFromWindow(viewHost.getView().getWindowToken(), InputMethodManager.SHOW_FORCED, 0);
         }
         catch (Exception exception)
         {
