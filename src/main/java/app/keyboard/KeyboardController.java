@@ -46,9 +46,9 @@ public final class KeyboardController
     {
         // evt.value must be a Boolean. The flag records the request at once, before the posted
         // task runs.
-        boolean b = ((Boolean) evt.value).booleanValue();
+        boolean show = ((Boolean) evt.value).booleanValue();
 
-        if (b)
+        if (show)
         {
             activity.runOnUiThread(showTask);
             keyboardShown = true;

@@ -24,8 +24,8 @@ public class Kinematics implements VelocitySource {
 	 * Stores the given counter, then splits its value along the direction into x and y, with z
 	 * taken from the 90-degree entry.
 	 */
-	public void applyScaled(ScaledValue days, short direction) {
-		counter = days;
+	public void applyScaled(ScaledValue newCounter, short direction) {
+		counter = newCounter;
 		Angles trig = Angles.instance;
 		Velocity scale = limits;
 		short angleIndex = trig.get(direction).index;
@@ -33,11 +33,11 @@ public class Kinematics implements VelocitySource {
     // Widens to long before multiplying so large counter values do not overflow, then divides by
     // 10 and by 1024. For example, a value of 100 with a table entry of 1024 gives 10240 / 10 =
     // 1024, then 1024 / 1024 = 1.
-    long xAccel = ((long) days.value * scale.trig.table.cosine[angleIndex]) / 10;
+    long xAccel = ((long) newCounter.value * scale.trig.table.cosine[angleIndex]) / 10;
     long scaledX = xAccel / 1024;
-    long yAccel = ((long) days.value * scale.trig.table.sine[angleIndex]) / 10;
+    long yAccel = ((long) newCounter.value * scale.trig.table.sine[angleIndex]) / 10;
     long scaledY = yAccel / 1024;
-    long zAccel = ((long) days.value * scale.trig.table.sine[zeroAngleIndex]) / 10;
+    long zAccel = ((long) newCounter.value * scale.trig.table.sine[zeroAngleIndex]) / 10;
     long scaledZ = zAccel / 1024;
     scale.x.value = scaledX;
     scale.x.update();

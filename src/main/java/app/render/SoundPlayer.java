@@ -104,10 +104,10 @@ public final class SoundPlayer {
 
         // Post-increment hands out consecutive ids from the shared static counter; it has no upper
         // bound here.
-        SoundResource player = SoundResources.instance.get(nextSoundId++);
+        SoundResource resource = SoundResources.instance.get(nextSoundId++);
 
         return new PlaybackRequest(
-                this.content, (Sound) player);
+                this.content, (Sound) resource);
 	}
 
     /**

@@ -49,11 +49,11 @@ public class ArcadeGame extends BaseGameScreen {
 	public final FontPool colorPool = FontPool.INSTANCE;
 	public SoundPlayer soundPlayer;
 
-	public ArcadeGame(Hashtable textMap, Velocity levelState, Energy timer,
+	public ArcadeGame(Hashtable textMap, Velocity levelState, Energy energy,
 			AnimationFactory spriteSource, IndexedAnimationFactory viewport, GameSequence viewSpec,
 			GameMode listenerFactory)
 			throws Exception {
-		super(levelState, timer, Teams.instance.badGuys, spriteSource, viewport, viewSpec);
+		super(levelState, energy, Teams.instance.badGuys, spriteSource, viewport, viewSpec);
 		
 		// Start one width left and one height up of the position set by the superclass
 		// constructor, keeping the current z.
@@ -129,7 +129,7 @@ public class ArcadeGame extends BaseGameScreen {
 		Velocity level = this.levelState;
 		// Clamp x to [-maxSpeed, maxSpeed] after the move; for example with limit 9600, a value of
 		// 9700 becomes 9600.
-		level.x.add(this.stepSize.scroll);
+		level.x.add(this.scroller.scroll);
 		int limit = level.maxSpeed;
 		if (level.x.value > limit) {
 			level.x.set(limit);
@@ -144,7 +144,7 @@ public class ArcadeGame extends BaseGameScreen {
 	@Override
 	public final void scrollDown() {
 		Velocity level = this.levelState;
-		level.x.add(-this.stepSize.scroll);
+		level.x.add(-this.scroller.scroll);
 		int limit = level.maxSpeed;
 		if (level.x.value > limit) {
 			level.x.set(limit);
@@ -173,7 +173,7 @@ public class ArcadeGame extends BaseGameScreen {
 		// y moves at most speedLevel times until pending is set by initBackground.
 		if (!this.pending && this.pauseCounter < this.speedLevel) {
 			Velocity level = this.levelState;
-			level.y.add(-this.stepSize.advance);
+			level.y.add(-this.scroller.advance);
 			int limit = level.speedCap;
 			if (level.y.value > limit) {
 				level.y.set(limit);
@@ -200,11 +200,11 @@ public class ArcadeGame extends BaseGameScreen {
 
 		// Unassigned slots get the shared empty layer, so the dispatch in processInput never meets
 		// null.
-		Layer mop = Layer.EMPTY;
+		Layer empty = Layer.EMPTY;
 		int count = LayerSet.DEFAULT.count;
 		for (int i = 0; i < count; i++) {
 			if (layers[i] == null) {
-				layers[i] = mop;
+				layers[i] = empty;
 			}
 		}
 	}

@@ -146,9 +146,9 @@ public class BaseGame extends BaseGameScreen
 		Defaults defaults = Defaults.INSTANCE;
 		spriteLayer = new Grid(cells, defaults.tileSet.value, defaults.tiles.value);
 
-		Metrics killMec = Metrics.KILLS;
-		killMec.current = 0;
-		killMec.goal = goalKills;
+		Metrics kills = Metrics.KILLS;
+		kills.current = 0;
+		kills.goal = goalKills;
 		
 		Assets factory = Assets.factory;
 		
@@ -201,7 +201,7 @@ public class BaseGame extends BaseGameScreen
 			return;
 		}
 		Velocity level = this.levelState;
-		level.x.add(this.stepSize.scroll);
+		level.x.add(this.scroller.scroll);
 		int limit = level.maxSpeed;
 		
 		if (level.x.value > limit) {
@@ -221,7 +221,7 @@ public class BaseGame extends BaseGameScreen
 			return;
 		}
 		Velocity level = this.levelState;
-		level.x.add(-this.stepSize.scroll);
+		level.x.add(-this.scroller.scroll);
 		int limit = level.maxSpeed;
 		
 		if (level.x.value > limit) {
@@ -272,7 +272,7 @@ public class BaseGame extends BaseGameScreen
 		if (!this.pending) {
 			if (this.pauseCounter < this.speedLevel) {
 				Velocity level = this.levelState;
-				level.y.add(-this.stepSize.advance);
+				level.y.add(-this.scroller.advance);
 				int limit = level.speedCap;
 				if (level.y.value > limit) {
 					level.y.set(limit);
@@ -314,11 +314,11 @@ public class BaseGame extends BaseGameScreen
 		layers[35] = new StateLayer(this, 1);
 		
 
-		Layer mop = Layer.EMPTY;
+		Layer empty = Layer.EMPTY;
 		int count = LayerSet.DEFAULT.count;
 		for (int i = 0; i < count; i++) {
 			if (layers[i] == null) {
-				layers[i] = mop;
+				layers[i] = empty;
 			}
 		}
 	}
@@ -430,10 +430,10 @@ public class BaseGame extends BaseGameScreen
 					this.awardBonus(pts);
 				} else {
 					this.recordKill();
-					Metrics killMect = Metrics.KILLS;
+					Metrics kills = Metrics.KILLS;
 					// Reaching the kill goal only triggers the victory check; wall progress
 					// decides the end.
-					if (killMect.current >= killMect.goal) {
+					if (kills.current >= kills.goal) {
 						this.checkVictory(match);
 					}
 				}

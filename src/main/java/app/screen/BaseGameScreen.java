@@ -96,7 +96,7 @@ public class BaseGameScreen extends GameLayer implements Playable, VelocityOwner
 	public final int speedFactor;
 	public Energy energy;
 	public Velocity levelState;
-	public final Scroller stepSize;
+	public final Scroller scroller;
 	public AnimationFactory animSource;
 	public final IndexedAnimation animFactory;
 	public AiProcessor aiProcessor;
@@ -190,7 +190,7 @@ public class BaseGameScreen extends GameLayer implements Playable, VelocityOwner
 
 		// Scroll acceleration is a quarter of the level acceleration. Scroll speed is
 		// -maxSpeed/12, so 25000 gives -2083.
-		this.stepSize = new Scroller(this.levelState.speedCap >> 2, -this.levelState.maxSpeed / 12, 1);
+		this.scroller = new Scroller(this.levelState.speedCap >> 2, -this.levelState.maxSpeed / 12, 1);
 
 		this.setCurrentAnim(spriteAnim.create());
 		this.animSource = spriteAnim;
@@ -274,9 +274,9 @@ public class BaseGameScreen extends GameLayer implements Playable, VelocityOwner
 		try {
 			this.aiProcessor.process(null);
 		} catch (Exception th) {
-			LogFormatter thInstance = LogFormatter.instance;
+			LogFormatter formatter = LogFormatter.instance;
 			synchronized (LogUtil.class) {
-				android.util.Log.i("org.allbinary", thInstance.format("processTick",
+				android.util.Log.i("org.allbinary", formatter.format("processTick",
 						"Exception", th));
 			}
 		}		
@@ -346,9 +346,9 @@ public class BaseGameScreen extends GameLayer implements Playable, VelocityOwner
 			}
 
 		} catch (Exception e) {
-			LogFormatter th = LogFormatter.instance;
+			LogFormatter formatter = LogFormatter.instance;
 			synchronized (LogUtil.class) {
-				android.util.Log.i("org.allbinary", th.format("move",
+				android.util.Log.i("org.allbinary", formatter.format("move",
 						"Exception", e));
 			}
 		}
@@ -360,13 +360,13 @@ public class BaseGameScreen extends GameLayer implements Playable, VelocityOwner
 
 			initBackground();
 
-			ScaledValue bonus = this.levelState.x;
+			ScaledValue speedX = this.levelState.x;
 
-			if (bonus.value != 0) {
-				bonus.value *= 90;
-				bonus.update();
-				bonus.value /= 100;
-				bonus.update();
+			if (speedX.value != 0) {
+				speedX.value *= 90;
+				speedX.update();
+				speedX.value /= 100;
+				speedX.update();
 			}
 
 			frameToggle = false;
@@ -525,9 +525,9 @@ public class BaseGameScreen extends GameLayer implements Playable, VelocityOwner
 			}
 			return;
 		} catch (Exception th) {
-			LogFormatter thInstance = LogFormatter.instance;
+			LogFormatter formatter = LogFormatter.instance;
 			synchronized (LogUtil.class) {
-				android.util.Log.i("org.allbinary", thInstance.format("paint",
+				android.util.Log.i("org.allbinary", formatter.format("paint",
 						"Exception", th));
 			}
 		}

@@ -192,10 +192,10 @@ public final class BonusGame extends BaseGame implements BonusHost {
 	@Override
 	public final void recordKill() {
 		super.recordKill();
-		Metrics mets = Metrics.KILLS;
+		Metrics kills = Metrics.KILLS;
 		// Below 500 the label uses the pooled string for that count; at 500 or more it formats the
 		// number.
-		int remaining = mets.goal - mets.current;
+		int remaining = kills.goal - kills.current;
 		if (remaining > 0) {
 			this.emptyAward.label = (remaining < 500
 					? ("" + StringPool.INSTANCE.get(remaining))

@@ -135,10 +135,10 @@ public final class LevelScreen extends ArcadeGame {
 
 				super.processTick(systemTickState);
 			} catch (Exception e) {
-				LogFormatter th = LogFormatter.instance;
+				LogFormatter formatter = LogFormatter.instance;
 				synchronized (LogUtil.class) {
 					android.util.Log.i("org.allbinary",
-							th.format("processTick",
+							formatter.format("processTick",
 									"Exception", e));
 				}
 			}
@@ -154,10 +154,10 @@ public final class LevelScreen extends ArcadeGame {
 
 				super.processTick(systemTickState);
 			} catch (Exception e) {
-				LogFormatter th = LogFormatter.instance;
+				LogFormatter formatter = LogFormatter.instance;
 				synchronized (LogUtil.class) {
 					android.util.Log.i("org.allbinary",
-							th.format("processTick",
+							formatter.format("processTick",
 									"Exception", e));
 				}
 			}
@@ -173,10 +173,10 @@ public final class LevelScreen extends ArcadeGame {
 
 				super.processTick(systemTickState);
 			} catch (Exception e) {
-				LogFormatter th = LogFormatter.instance;
+				LogFormatter formatter = LogFormatter.instance;
 				synchronized (LogUtil.class) {
 					android.util.Log.i("org.allbinary",
-							th.format("processTick",
+							formatter.format("processTick",
 									"Exception", e));
 				}
 			}
@@ -191,10 +191,10 @@ public final class LevelScreen extends ArcadeGame {
 
 			super.processTick(systemTickState);
 		} catch (Exception e) {
-			LogFormatter th = LogFormatter.instance;
+			LogFormatter formatter = LogFormatter.instance;
 			synchronized (LogUtil.class) {
 				android.util.Log.i("org.allbinary",
-						th.format("processTick",
+						formatter.format("processTick",
 								"Exception", e));
 			}
 		}

@@ -36,17 +36,17 @@ import visitor.Visitor;
 public final class LifeHudScreen extends BaseGame {
 	public LivesHud lifeSprite;
 
-	public LifeHudScreen(int startX, int startY, int startZ) throws Exception {
-		super(startX, startY, startZ);
+	public LifeHudScreen(int goalKills, int screenWidth, int screenHeight) throws Exception {
+		super(goalKills, screenWidth, screenHeight);
 
 		// Lives start at 3, or at 5 when the extraLives feature is on.
-		int index = 3;
+		int lives = 3;
 		if (Features.instance.isEnabled(GameplayFeatures.instance.extraLives)) {
-			index = 5;
+			lives = 5;
 		}
 
 		AnimationFactory anim = AnimationCatalog.instance.getFactory("/hud_life_10_by_10.png");
-		lifeSprite = new LivesHud(anim.create(), new LivesCounter((short) index));
+		lifeSprite = new LivesHud(anim.create(), new LivesCounter((short) lives));
 
 		IntegerCache e = IntegerCache.instance;
 
@@ -155,15 +155,15 @@ public final class LifeHudScreen extends BaseGame {
 
 					// With no lives left the game ends. With lives left, energy is refilled and
 					// the level restarts.
-					boolean hit = (lifeSprite.lives.count > 0);
+					boolean alive = (lifeSprite.lives.count > 0);
 
-					if (hit) {
+					if (alive) {
 						energy.set(energy.max);
-						LivesCounter sprites = this.lifeSprite.lives;
+						LivesCounter lives = this.lifeSprite.lives;
 						// Only counts from 0 to 5 are decremented, and never below 0. A count
 						// outside that range still refills energy but is left unchanged.
-						if (sprites.count <= 5 && sprites.count >= 0) {
-							sprites.count = (short) (sprites.count - 1 >= 0 ? sprites.count - 1
+						if (lives.count <= 5 && lives.count >= 0) {
+							lives.count = (short) (lives.count - 1 >= 0 ? lives.count - 1
 									: 0);
 						}
 						this.resetLevel();
@@ -182,9 +182,9 @@ public final class LifeHudScreen extends BaseGame {
 			}
 		} catch (Exception e) {
 			// Exceptions are logged and swallowed, so a failed tick does not stop the loop.
-			LogFormatter th = LogFormatter.instance;
+			LogFormatter formatter = LogFormatter.instance;
 			synchronized (LogUtil.class) {
-				Log.i("org.allbinary", th.format("processTick", "Exception", e));
+				Log.i("org.allbinary", formatter.format("processTick", "Exception", e));
 			}
 		}
 	}

@@ -15,11 +15,11 @@ public final class SensorController
     {
         // The shared sensor manager starts before the base resumes and stops after it pauses. The
         // running checks avoid repeat calls.
-        SensorManager evt = SensorManager.instance;
+        SensorManager sensorManager = SensorManager.instance;
   
-        if (!evt.handle.running)
+        if (!sensorManager.handle.running)
         {
-            evt.start();
+            sensorManager.start();
         }
     
         super.onResume();
@@ -30,10 +30,10 @@ public final class SensorController
     {
         super.onPause();
 
-        SensorManager evt = SensorManager.instance;
-        if (evt.handle.running)
+        SensorManager sensorManager = SensorManager.instance;
+        if (sensorManager.handle.running)
         {
-            evt.handle.stop();
+            sensorManager.handle.stop();
         }
     }
 }

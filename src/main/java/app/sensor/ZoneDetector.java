@@ -47,15 +47,15 @@ public class ZoneDetector
     @Override
     public final synchronized void onSensorEvent(SensorEvent event)
     {
-        long z = event.x.value;      
-        if (z > xNearMax && z < xFarMax)
+        long value = event.x.value;      
+        if (value > xNearMax && value < xFarMax)
         {
             xNegative = false;
             xPositive = true;
         }
         else
         {
-            if (z < xNearMin && z > xFarMin)
+            if (value < xNearMin && value > xFarMin)
             {
                 xPositive = false;
                 xNegative = true;
@@ -67,15 +67,15 @@ public class ZoneDetector
             }
         }
         
-        z = event.y.value;
-        if (z > yNearMax && z < yFarMax)
+        value = event.y.value;
+        if (value > yNearMax && value < yFarMax)
         {           
             yNegative = false;
             yPositive = true;
         }
         else
         {
-            if (z < yNearMin && z > yFarMin)
+            if (value < yNearMin && value > yFarMin)
             {
                 yPositive = false;
                 yNegative = true;

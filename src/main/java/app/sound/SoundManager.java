@@ -198,7 +198,7 @@ public class SoundManager
      * null players are skipped in every pass. The teardown runs only when the set is initialized.
      * Otherwise this goes straight to loading.
      */
-    public static void resetSounds(SoundSet soundManager)
+    public static void resetSounds(SoundSet soundSet)
             throws Exception
     {
         synchronized (AppLog.class)
@@ -211,14 +211,14 @@ public class SoundManager
             Log.i("org.sampleapp", LogFormatter.instance.format("shutdown", "Start", null));
         }
 
-        if (soundManager.initialized)
+        if (soundSet.initialized)
         {
             synchronized (AppLog.class)
             {
                 Log.i("org.sampleapp", LogFormatter.instance.format("stopAll", "Start", null));
             }
 
-            Sound[] soundArray = soundManager.getSounds();
+            Sound[] soundArray = soundSet.getSounds();
 
             ProgressBar progressBar = Progress.bar;
 
@@ -238,7 +238,7 @@ public class SoundManager
                 }
             }
 
-            soundArray = soundManager.getSounds();
+            soundArray = soundSet.getSounds();
             soundCount = soundArray.length;
             for (int index = 0; index < soundCount; index++)
             {
@@ -282,7 +282,7 @@ public class SoundManager
                 Log.i("org.sampleapp", LogFormatter.instance.format("closeAll", "Start", null));
             }
 
-            soundArray = soundManager.getSounds();
+            soundArray = soundSet.getSounds();
             progressBar = Progress.bar;
 
             soundCount = soundArray.length;
@@ -303,7 +303,7 @@ public class SoundManager
 
             // Only a request; the runtime may ignore it.
             System.gc();
-            soundManager.initialized = false;
+            soundSet.initialized = false;
             active = 0;
         }
 
@@ -324,7 +324,7 @@ public class SoundManager
             Log.i("org.sampleapp", LogFormatter.instance.format("init", "Start", null));
         }
 
-        Sound[] soundArray = soundManager.getSounds();
+        Sound[] soundArray = soundSet.getSounds();
         int soundCount = soundArray.length;
         for (int index = 0; index < soundCount; index++)
         {
@@ -348,7 +348,7 @@ public class SoundManager
         }
         // Reached only after every non-null sound has loaded. If a load throws, this line is
         // skipped, so after a teardown initialized stays false.
-        soundManager.initialized = true;
+        soundSet.initialized = true;
 
         synchronized (AppLog.class)
         {
