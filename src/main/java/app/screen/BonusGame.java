@@ -268,7 +268,7 @@ public final class BonusGame extends BaseGame implements BonusHost {
 	}
 
 	/**
-	 * The score is the timer bar's value, which wraps to 0 past its max.
+	 * The score is the timer bar's value, which holds at its max.
 	 */
 	@Override
 	public final int getScore() {
