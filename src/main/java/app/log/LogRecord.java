@@ -16,8 +16,6 @@ public final class LogRecord {
 	public LogRecord(int level, String message, StackTraceElement element, 
 					Throwable throwable) 
 	{
-		System.currentTimeMillis();
-
 		this.level = level;
 		this.message = message;
 		this.element = element;

@@ -11,10 +11,6 @@ public class Kinematics implements VelocitySource {
 	public ScaledValue counter;
 	public Velocity limits;
 
-	static {
-		new ScaledValue();
-	}
-
 	public Kinematics(ScaledValue newCounter, Velocity newLimits) {
 		counter = newCounter;
 		limits = newLimits;

@@ -245,8 +245,6 @@ public class BaseGameScreen extends GameLayer implements Playable, VelocityOwner
 		this.controllers = new DirectionalAnimation[8];
 		this.controllers[0] = NullDirectionalAnimation.instance;
 		
-		new ScaledValue();
-		
 		this.startX = ( x );
 		this.startY = ( y );
 		this.startZ = ( z );
