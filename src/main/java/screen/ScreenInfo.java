@@ -3,7 +3,7 @@ package screen;
 import app.display.DisplayInfo;
 
 /**
- * The screen size and the display size in pixels, width first, from Android's display metrics.
+ * The screen size and the display size in pixels, width first, copied from DisplayInfo.
  */
 public final class ScreenInfo {
 

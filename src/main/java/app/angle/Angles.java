@@ -18,10 +18,10 @@ public final class Angles {
   }
 
   public Angle get(short direction) {
-    int d = direction % 360;
-    if (d < 0) {
-      d += 360;
+    int degrees = direction % 360;
+    if (degrees < 0) {
+      degrees += 360;
     }
-    return angles[d];
+    return angles[degrees];
   }
 }

@@ -487,32 +487,32 @@ public class BaseGameScreen extends GameLayer implements Playable, VelocityOwner
 		try {
 
 			this.spawnIndex = 0;
-			int f = 3;
-			CountedWeapon n;
+			int slot = 3;
+			CountedWeapon weapon;
 			
 			// The scan starts at weapon slot 3 and counts only weapons with stock. It stops at the
 			// index-th one, or at null when fewer exist.
 			while (true) {
-				if (f >= weapons.length) {
-					n = null;
+				if (slot >= weapons.length) {
+					weapon = null;
 					break;
 				}
-				n = (CountedWeapon) weapons[f];
-				if (n.count > 0) {
+				weapon = (CountedWeapon) weapons[slot];
+				if (weapon.count > 0) {
 					if (spawnIndex == index) {
 						break;
 					}
 					spawnIndex = spawnIndex + 1;
 				}
-				f = f + 1;
+				slot = slot + 1;
 			}
 
-			if (n != null) {
-				int left = n.count;
+			if (weapon != null) {
+				int left = weapon.count;
 				if (left > 0) {
 					if (left > 0) {
-						n.count = left - 1;
-						n.fire(null);
+						weapon.count = left - 1;
+						weapon.fire(null);
 						return;
 					}
 					throw new Exception(
