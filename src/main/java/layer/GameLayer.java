@@ -9,7 +9,6 @@ import app.controls.Input;
 import app.game.TimeSource;
 import app.graphics.GraphicsContext;
 import app.holder.Holder;
-import app.pickup.PickupTarget;
 import app.queue.EventQueue;
 import app.render.SoundPlayer;
 import app.scene.Element;
@@ -35,7 +34,7 @@ import world.WorldItem;
  * A game screen: each tick runs its queued key events through layers (indexed by event type), then
  * its own tick. The key actions below do nothing until a screen overrides them.
  */
-public abstract class GameLayer extends Element implements PickupTarget, Collector, TimeSource, Controls {
+public abstract class GameLayer extends Element implements Collector, TimeSource, Controls {
 	public final Hashtable textMap = new Hashtable();
 	public final EventQueue events = new EventQueue();
 	public final Layer[] layers = new Layer[LayerSet.DEFAULT.count];

@@ -1,4 +1,0 @@
-package app.pickup;
-
-public interface PickupTarget {
-}
